@@ -1,0 +1,9 @@
+package cn.cyrenia.vertify.activity.persion;
+
+import cn.cyrenia.vertify.activity.AppBaseAct;
+
+/**
+ * 短信登录
+ */
+public class SmsLogin extends AppBaseAct {
+}
