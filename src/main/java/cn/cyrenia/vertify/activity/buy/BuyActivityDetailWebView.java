@@ -1,0 +1,9 @@
+package cn.cyrenia.vertify.activity.buy;
+
+import cn.cyrenia.vertify.activity.AppBaseAct;
+
+/**
+ * 商城活动详情
+ */
+public class BuyActivityDetailWebView extends AppBaseAct {
+}
