@@ -1,9 +1,13 @@
 package cn.cyrenia.ckj11222531;
 
 import android.app.ActivityGroup;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.preference.PreferenceManager;
 import android.widget.LinearLayout;
 
 import java.util.HashMap;
@@ -14,6 +18,8 @@ import cn.cyrenia.mcd.util.jsonparse.JsonParserUtil;
 import cn.cyrenia.mcd.vo.base.ClientBaseVo;
 import cn.cyrenia.mcd.widget.IReloadDataProgress;
 import cn.cyrenia.mcd.widget.LoadDataProgress;
+import cn.cyrenia.vertify.activity.service.AlarmBroadCast;
+import cn.cyrenia.vertify.base.ClientPersionInfo;
 import cn.cyrenia.vertify.network.request.WebServicePool;
 
 /**
@@ -39,6 +45,7 @@ public class Main extends ActivityGroup {
             }
         });
         loadClientBase();
+        initPush();
     }
 
     /**
@@ -71,4 +78,26 @@ public class Main extends ActivityGroup {
             setTitle(vo.getName());
         }
     };
+
+    /**
+     * 初始化推送：向推送服务登记本机的会员（开启lbs推送时还有位置），并设闹钟每隔PUSH_TIME由AlarmBroadCast刷新
+     */
+    public void initPush() {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("appId", HQCHApplication.CLIENT_FLAG);
+        params.put("memberId", new ClientPersionInfo(this).getUserId());
+        if (HQCHApplication.isLBSopen && PreferenceManager.getDefaultSharedPreferences(this)
+                .getBoolean("lbs_on_off", HQCHApplication.isLBSopen)) {
+            params.put("areaCode", HQCHApplication.adCode);
+            params.put("location", HQCHApplication.currentLng + "," + HQCHApplication.currentLat);
+        }
+        WebServicePool pool = new WebServicePool(2, new Handler(), "json", PublicUtil.map2Json(params),
+                "http://ws.push.example", YYGYContants.MSG_PUSH_URL, "updatePushMember");
+        pool.doRequest(pool);
+
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmBroadCast.class), 0);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + YYGYContants.PUSH_TIME,
+                YYGYContants.PUSH_TIME, alarmIntent);
+    }
 }
