@@ -138,6 +138,7 @@ public class WebViewSchemaUtil {
 		}
 		if(info.getUserId() == null){
 			Intent it = new Intent(HQCHApplication.getInstance(), YYGYContants.getLoginClass());
+			it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			HQCHApplication.getInstance().startActivity(it);
 			return false;
 		}
