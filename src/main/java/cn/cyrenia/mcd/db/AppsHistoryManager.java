@@ -171,7 +171,7 @@ public class AppsHistoryManager
                 }
             }
            
-            deleteSql.append(",'-1')");
+            deleteSql.append(appVos.isEmpty() ? "'-1')" : ",'-1')");
             
             //执行删除多余数据
             db.execSQL(deleteSql.toString());  
