@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 public class MyTextView1 extends TextView {
@@ -57,7 +58,7 @@ public class MyTextView1 extends TextView {
 			paint.setTextSize(trySize);
 		}
 
-		setTextSize(trySize);
+		setTextSize(TypedValue.COMPLEX_UNIT_PX, trySize);
 	}
 
 	@Override
