@@ -38,8 +38,6 @@ import cn.cyrenia.mcd.widget.PinnedHeaderListView.AddCartAnimation;
 import cn.cyrenia.mcd.widget.PinnedHeaderListView.PinAdapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
