@@ -18,6 +18,7 @@ import cn.cyrenia.mcd.vo.model.AppListResult.AppVo;
 import cn.cyrenia.mcd.vo.model.QcodeHistoryItem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -84,5 +85,13 @@ public class HistoryManagersTest {
 
         manager.clearHistory();
         assertTrue(manager.buildHistoryItems().isEmpty());
+    }
+
+    @Test
+    public void deleteDbRemovesTheDatabaseFile() {
+        new CaptureHistoryManager(activity).clearHistory();
+        assertTrue(activity.getDatabasePath(DBHelper.DB_NAME).exists());
+        assertTrue(new DBHelper(activity).deleteDB(activity, DBHelper.DB_NAME));
+        assertFalse(activity.getDatabasePath(DBHelper.DB_NAME).exists());
     }
 }
