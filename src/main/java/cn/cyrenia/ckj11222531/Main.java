@@ -71,4 +71,10 @@ public class Main extends ActivityGroup {
             setTitle(vo.getName());
         }
     };
+
+    /**
+     * 初始化推送
+     */
+    public void initPush() {
+    }
 }

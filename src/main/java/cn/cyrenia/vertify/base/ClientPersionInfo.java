@@ -76,6 +76,13 @@ public class ClientPersionInfo {
         update("headFace", headFace);
     }
 
+    /**
+     * 身份认证提交状态
+     */
+    public void updateIdCardCommitState(String state) {
+        update("idCardCommitState", state);
+    }
+
     public void updateUserLocationHistory(String locationHistory) {
         update("locationHistory", locationHistory);
     }
