@@ -325,6 +325,7 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 
 				} else {
 					if (YYGYContants.checkResult(result)) {
+						loadProgress.hidden();
 						inviVo = (PromoteInviVo) JsonParserUtil.parseJson2Vo(result, PromoteInviVo.class);
 						showContent();
 					} else {
