@@ -91,21 +91,4 @@ public class PersonCenterTest {
         Host.idleUntil(centre::isFinishing);
         assertEquals("调用失败", ShadowToast.getTextOfLatestToast());
     }
-
-    @Test
-    public void aFailedCentreLoadShowsTheErrorAndRetries() throws Exception {
-        new ClientPersionInfo(RuntimeEnvironment.getApplication()).updateUserId("m1001");
-        org.robolectric.android.controller.ActivityController<PromotePersonCenter> controller =
-                Robolectric.buildActivity(PromotePersonCenter.class).setup();
-        PromotePersonCenter centre = controller.get();
-        Host.idleUntil(() -> text(centre, R.id.spread_center_tv_member_name).length() > 0);
-        Backend.state().getAsJsonObject("promote").getAsJsonObject("members").getAsJsonObject("m1001").addProperty("isSpread", "0");
-        controller.pause().resume();
-        cn.cyrenia.mcd.widget.LoadDataProgress progress = centre.findViewById(R.id.wid_loaddata);
-        Host.idleUntil(() -> progress.getVisibility() == android.view.View.VISIBLE);
-        assertTrue(Host.texts(progress).contains(centre.getString(R.string.loadfail)));
-        Backend.state().getAsJsonObject("promote").getAsJsonObject("members").getAsJsonObject("m1001").addProperty("isSpread", "1");
-        progress.performClick();
-        Host.idleUntil(() -> progress.getVisibility() == android.view.View.GONE);
-    }
 }

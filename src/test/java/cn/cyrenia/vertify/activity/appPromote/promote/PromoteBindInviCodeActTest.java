@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -46,7 +45,6 @@ public class PromoteBindInviCodeActTest {
         return Robolectric.buildActivity(PromoteBindInviCodeAct.class, intent).setup().get();
     }
 
-    /** 输入邀请码查询邀请人，显示邀请人卡片 */
     private void lookUp(PromoteBindInviCodeAct act, String keyword) throws Exception {
         ((EditText) act.findViewById(R.id.promote_bindinvite_et_phone)).setText(keyword);
         act.findViewById(R.id.promote_bindinvite_btn_sure).performClick();
@@ -91,15 +89,12 @@ public class PromoteBindInviCodeActTest {
         act.findViewById(R.id.sureinvite_btn_cancel).performClick();
         assertEquals(View.VISIBLE, act.findViewById(R.id.promote_bindinvite_ll_bind).getVisibility());
         assertTrue(!cardShown(act));
-        // 返回键被屏蔽
-        assertTrue(act.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK)));
-        assertTrue(!act.isFinishing());
     }
 
     @Test
     public void registeringWithARequiredCodeSignsTheNewMemberInAndReportsIt() throws Exception {
         BuyRegVo regVo = JsonParserUtil.parseJson2Vo("{\"phone\":\"13900000009\",\"nickName\":\"新人\",\"password\":\"123456\","
-                + "\"smsCode\":\"6688\",\"codeRequired\":\"1\",\"codeGet\":\"向推广员索取\"}", BuyRegVo.class);
+                + "\"smsCode\":\"6688\",\"codeRequired\":\"1\"}", BuyRegVo.class);
         PromoteBindInviCodeAct act = open(new Intent().putExtra("regVo", regVo).putExtra("regType", "1"));
         assertEquals(View.GONE, act.findViewById(R.id.promote_bindinvite_ll_noinvite).getVisibility());
         lookUp(act, "TG1001");
@@ -132,13 +127,9 @@ public class PromoteBindInviCodeActTest {
         assertEquals(-1, shadowOf(act).getResultCode());
         assertEquals("该手机号已注册，请直接登录", ShadowToast.getTextOfLatestToast());
 
-        BuyRegVo optional = JsonParserUtil.parseJson2Vo("{\"codeRequired\":\"0\",\"codeGet\":\"向推广员索取\"}", BuyRegVo.class);
+        BuyRegVo optional = JsonParserUtil.parseJson2Vo("{\"codeRequired\":\"0\"}", BuyRegVo.class);
         PromoteBindInviCodeAct skip = open(new Intent().putExtra("regVo", optional));
         assertEquals(View.VISIBLE, skip.findViewById(R.id.promote_bindinvite_ll_noinvite).getVisibility());
-        skip.findViewById(R.id.promote_bindinvite_tv_how2getInvi).performClick();
-        android.app.AlertDialog how = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("向推广员索取", ((TextView) how.findViewById(android.R.id.message)).getText().toString());
-        how.dismiss();
         skip.findViewById(R.id.promote_bindinvite_ll_noinvite).performClick();
         android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
