@@ -1,0 +1,148 @@
+package cn.cyrenia.vertify.activity.reserve.liveService;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import cn.cyrenia.ckj11222531.Main;
+import cn.cyrenia.ckj11222531.R;
+import cn.cyrenia.host.Host;
+import cn.cyrenia.mcd.util.RoundBackgroundColorSpan;
+import cn.cyrenia.mcd.widget.MZBannerView;
+import cn.cyrenia.stub.Backend;
+import cn.cyrenia.vertify.activity.persion.SmsLogin;
+import cn.cyrenia.vertify.base.ClientPersionInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveServiceDetailTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Host.prepare();
+        Main.clientBaseVo = null;
+        Robolectric.buildActivity(Main.class).setup();
+        Host.idleUntil(() -> Main.clientBaseVo != null);
+    }
+
+    /** Opens the screen as push and web links do, with "serviceId", and waits for the server's reply. */
+    private LiveServiceDetail open(String serviceId, String memberId) throws Exception {
+        new ClientPersionInfo(RuntimeEnvironment.getApplication()).updateUserId(memberId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveServiceDetail.class).putExtra("serviceId", serviceId);
+        final LiveServiceDetail act = Robolectric.buildActivity(LiveServiceDetail.class, intent).setup().get();
+        final View progress = act.findViewById(R.id.wid_loaddata);
+        Host.idleUntil(() -> progress.getVisibility() != View.VISIBLE || Host.texts(progress).contains(act.getString(R.string.loadfail)));
+        return act;
+    }
+
+    private static String text(LiveServiceDetail act, int id) {
+        return ((TextView) act.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheServiceNamePriceTagPicturesCommentsAndShop() throws Exception {
+        LiveServiceDetail act = open("3001", null);
+        CharSequence name = ((TextView) act.findViewById(R.id.service_detail_free_name)).getText();
+        assertEquals("上门家电深度清洗", name.toString());
+        assertEquals(1, ((Spanned) name).getSpans(0, 2, RoundBackgroundColorSpan.class).length);
+        assertEquals("80-120", text(act, R.id.service_detail_free_price));
+        assertEquals("98%", text(act, R.id.service_detail_free_score));
+        assertEquals("已售256", text(act, R.id.service_detail_free_sold));
+        ViewPager banner = (ViewPager) ((MZBannerView) act.findViewById(R.id.liveservice_detail_mzbanner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        List<String> texts = Host.texts(act.findViewById(R.id.service_detail_free_ll_shopcomm));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("(2)", "4.5", "不错", "王女士", "2026-11-02", "5", "师傅很专业", "空调")));
+        assertEquals("　　请提前一天预约", text(act, R.id.service_detail_free_notice_of_reservation));
+        assertEquals(java.util.Arrays.asList("洁家服务店", "企业认证", "全年无休"), Host.texts(act.findViewById(R.id.service_detail_ll_shop)));
+        assertEquals("付费预约", text(act, R.id.liveservice_cancel_sure));
+
+        act.findViewById(R.id.service_detail_ll_shop).performClick();
+        Intent shop = shadowOf(act).getNextStartedActivity();
+        assertEquals(LiveServiceDetailHome.class.getName(), shop.getComponent().getClassName());
+        assertEquals("501", shop.getStringExtra("shopId"));
+    }
+
+    @Test
+    public void collectAndCancelToggleTheMembersCollection() throws Exception {
+        LiveServiceDetail act = open("3001", "m1");
+        View collect = act.findViewById(R.id.service_detail_free_ll_collection);
+        collect.performClick();
+        Host.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[\"3001\"]", Backend.state().getAsJsonObject("liveService").getAsJsonObject("collections").get("m1").toString());
+        assertEquals(R.drawable.icon_collect_red_check, shadowOf(((android.widget.ImageView) act.findViewById(R.id.service_detail_free_img_collect)).getDrawable()).getCreatedFromResId());
+
+        LiveServiceDetail again = open("3001", "m1");
+        again.findViewById(R.id.service_detail_free_ll_collection).performClick();
+        Host.idleUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[]", Backend.state().getAsJsonObject("liveService").getAsJsonObject("collections").get("m1").toString());
+        assertEquals(R.drawable.icon_collect_red, shadowOf(((android.widget.ImageView) again.findViewById(R.id.service_detail_free_img_collect)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void signedOutCollectOpensTheLoginScreen() throws Exception {
+        LiveServiceDetail act = open("3001", null);
+        act.findViewById(R.id.service_detail_free_ll_collection).performClick();
+        assertEquals(SmsLogin.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void choosingASpecAndReservingOpensTheReservationWithIt() throws Exception {
+        LiveServiceDetail act = open("3001", "m1");
+        act.findViewById(R.id.liveservice_cancel_sure).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.liveservice_specification_sure).performClick();
+        assertEquals("请选择服务方式", ShadowToast.getTextOfLatestToast());
+
+        findText(pop, "冰箱").performClick();
+        pop.findViewById(R.id.liveservice_specification_gohome).performClick();
+        assertEquals("120", ((TextView) pop.findViewById(R.id.liveservice_specification_price)).getText().toString());
+        pop.findViewById(R.id.liveservice_specification_sure).performClick();
+        Intent sure = shadowOf(act).getNextStartedActivity();
+        assertEquals(LiveserviceReservationsSure.class.getName(), sure.getComponent().getClassName());
+        assertEquals("3001", sure.getStringExtra("serviceId"));
+        assertEquals("74", sure.getStringExtra("standardId"));
+        assertEquals("1", sure.getStringExtra("serviceType"));
+        assertEquals("冰箱", sure.getStringExtra("regularStr"));
+        assertEquals("120", sure.getStringExtra("price"));
+        assertEquals("501", sure.getStringExtra("shopId"));
+    }
+
+    @Test
+    public void anUnknownServiceShowsTheLoadErrorAndRetries() throws Exception {
+        LiveServiceDetail act = open("3999", null);
+        View progress = act.findViewById(R.id.wid_loaddata);
+        assertEquals("[数据加载失败，点击重试]", Host.texts(progress).toString());
+        com.google.gson.JsonObject services = Backend.state().getAsJsonObject("liveService").getAsJsonObject("services");
+        services.add("3999", services.get("3001"));
+        progress.performClick();
+        Host.idleUntil(() -> progress.getVisibility() == View.GONE);
+        assertEquals("上门家电深度清洗", text(act, R.id.service_detail_free_name));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
