@@ -68,6 +68,9 @@ public class LiveserviceStateTrackAdapter extends BaseAdapter {
         if (position == statusList.size() - 1) {
             holder.dividerLine.setVisibility(View.INVISIBLE);
             holder.timeLine.setVisibility(View.INVISIBLE);
+        } else {
+            holder.dividerLine.setVisibility(View.VISIBLE);
+            holder.timeLine.setVisibility(View.VISIBLE);
         }
         return convertView;
     }

@@ -30,7 +30,7 @@ public class ShopDetailAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return 0;
+		return shopList == null ? 0 : shopList.size();
 	}
 
 	@Override
