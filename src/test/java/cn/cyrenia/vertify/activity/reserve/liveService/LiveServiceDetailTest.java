@@ -24,6 +24,7 @@ import cn.cyrenia.mcd.util.RoundBackgroundColorSpan;
 import cn.cyrenia.mcd.widget.MZBannerView;
 import cn.cyrenia.stub.Backend;
 import cn.cyrenia.vertify.activity.persion.SmsLogin;
+import cn.cyrenia.vertify.activity.share.ShareAct;
 import cn.cyrenia.vertify.base.ClientPersionInfo;
 
 import static org.junit.Assert.assertEquals;
@@ -76,6 +77,15 @@ public class LiveServiceDetailTest {
         Intent shop = shadowOf(act).getNextStartedActivity();
         assertEquals(LiveServiceDetailHome.class.getName(), shop.getComponent().getClassName());
         assertEquals("501", shop.getStringExtra("shopId"));
+        act.findViewById(R.id.service_detail_but_showall).performClick();
+        Intent comments = shadowOf(act).getNextStartedActivity();
+        assertEquals(CommListDetail.class.getName(), comments.getComponent().getClassName());
+        assertEquals("3001", comments.getStringExtra("serviceId"));
+        assertEquals("501", comments.getStringExtra("shopId"));
+        act.findViewById(R.id.liveservice_detail_imb_share).performClick();
+        Intent share = shadowOf(act).getNextStartedActivity();
+        assertEquals(ShareAct.class.getName(), share.getComponent().getClassName());
+        assertEquals("http://share.example/service/3001", share.getStringExtra("targetUrl"));
     }
 
     @Test
@@ -92,6 +102,18 @@ public class LiveServiceDetailTest {
         Host.idleUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[]", Backend.state().getAsJsonObject("liveService").getAsJsonObject("collections").get("m1").toString());
         assertEquals(R.drawable.icon_collect_red, shadowOf(((android.widget.ImageView) again.findViewById(R.id.service_detail_free_img_collect)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theDetailTextIsShownAndItsLinksOpenTheirScreens() throws Exception {
+        LiveServiceDetail act = open("3001", null);
+        ViewGroup frame = (ViewGroup) act.findViewById(R.id.liveservice_detailmsg_fra_webview);
+        android.webkit.WebView web = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) frame.getChildAt(0)).getView();
+        assertEquals("<p>清洗流程</p><a href=\"url-live:3002\">更多服务</a>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "url-live:3002"));
+        Intent next = shadowOf(act).getNextStartedActivity();
+        assertEquals(LiveServiceDetail.class.getName(), next.getComponent().getClassName());
+        assertEquals("3002", next.getStringExtra("serviceId"));
     }
 
     @Test
