@@ -29,7 +29,6 @@ public class Main extends ActivityGroup {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HQCHApplication.mainActivity = this;
-        YYGYContants.screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         setContentView(R.layout.main);
         linearLayoutMain = (LinearLayout) findViewById(R.id.linearLayoutMain);
         loadProgress = (LoadDataProgress) findViewById(R.id.wid_loaddata);
