@@ -12,6 +12,7 @@ import java.util.Map;
 import cn.cyrenia.ckj11222531.HQCHApplication;
 import cn.cyrenia.ckj11222531.YYGYContants;
 import cn.cyrenia.mcd.util.PublicUtil;
+import cn.cyrenia.mcd.xmpptool.XmppStringUtil;
 import cn.cyrenia.vertify.base.ClientPersionInfo;
 import cn.cyrenia.vertify.network.request.WebServicePool;
 import cn.cyrenia.vertify.network.request.WebServiceRequest;
@@ -42,7 +43,7 @@ public class XChatService extends Service {
 	private void login() {
 		Map<String, Object> param = new HashMap<String, Object>();
 		param.put("appId", HQCHApplication.CLIENT_FLAG);
-		param.put("userName", new ClientPersionInfo(this).getUserJIDUserName());
+		param.put("userName", XmppStringUtil.getUserNameByJid(new ClientPersionInfo(this).getUserJIDUserName()));
 
 		WebServicePool webServicePool = new WebServicePool(loginCode, new LoginHandler(), "json", PublicUtil.map2Json(param),
 				"http://ws.example", YYGYContants.XMPP_MEG, "xmppLogin");
