@@ -86,7 +86,7 @@ public class PullDownListView extends ListView {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			startY = ev.getY();
-			pulling = canRefresh && !refreshing && getFirstVisiblePosition() == 0;
+			pulling = canRefresh && !refreshing && isTop();
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (pulling && ev.getY() > startY) {
@@ -107,6 +107,14 @@ public class PullDownListView extends ListView {
 			break;
 		}
 		return super.onTouchEvent(ev);
+	}
+
+	/**
+	 * 列表是否在顶部（头部一行收起时高度为0，不计入可见项）
+	 */
+	private boolean isTop() {
+		return getChildCount() == 0 || getFirstVisiblePosition() <= getHeaderViewsCount()
+				&& getChildAt(0).getTop() >= getListPaddingTop();
 	}
 
 	public interface OnRefreshListener {
