@@ -91,6 +91,16 @@ public class XChatHistoryTest {
     }
 
     @Test
+    public void aPeerWithoutMessagesShowsTheEmptyPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XChatHistory.class);
+        intent.putExtra(XChatHistory.PARAM_SERVERJID, "s2003@im.cyrenia.cn");
+        XChatHistory act = Robolectric.buildActivity(XChatHistory.class, intent).setup().get();
+        PullDownListView list = (PullDownListView) act.findViewById(R.id.chathistory_listview);
+        Host.idleUntil(() -> list.getAdapter() != null);
+        assertEquals(View.VISIBLE, act.findViewById(R.id.chathistory_empty).getVisibility());
+    }
+
+    @Test
     public void aMissingPeerSaysTheDataIsWrongAndCloses() throws Exception {
         XChatHistory act = Robolectric.buildActivity(XChatHistory.class,
                 new Intent(RuntimeEnvironment.getApplication(), XChatHistory.class)).setup().get();
