@@ -1,0 +1,7 @@
+package cn.cyrenia.mcd.vo.buy;
+
+/**
+ * 优惠券
+ */
+public class BuyCouponListVo {
+}

@@ -1,0 +1,7 @@
+package cn.cyrenia.mcd.vo.reserve.hotel;
+
+/**
+ * 图片信息
+ */
+public class PicListVo {
+}

@@ -1,0 +1,7 @@
+package cn.cyrenia.mcd.vo.takeaway;
+
+/**
+ * 商家活动（满减等）
+ */
+public class TakeawayActivityVo {
+}

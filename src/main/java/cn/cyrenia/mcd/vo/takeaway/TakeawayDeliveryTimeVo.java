@@ -1,0 +1,7 @@
+package cn.cyrenia.mcd.vo.takeaway;
+
+/**
+ * 可选送达时间
+ */
+public class TakeawayDeliveryTimeVo {
+}
