@@ -345,6 +345,7 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
                     }
                 }
                 if (info.getUserId() == null) {
+                    isAddCarFinish = true;
                     Intent myIntent = new Intent(context, YYGYContants.getLoginClass());
                     startActivityForResult(myIntent, RESULT_LOGIN);
                 } else {

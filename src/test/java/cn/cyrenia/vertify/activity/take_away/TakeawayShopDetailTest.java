@@ -1,0 +1,169 @@
+package cn.cyrenia.vertify.activity.take_away;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonArray;
+
+import java.util.List;
+
+import cn.cyrenia.ckj11222531.R;
+import cn.cyrenia.host.Host;
+import cn.cyrenia.stub.Backend;
+import cn.cyrenia.vertify.activity.persion.SmsLogin;
+import cn.cyrenia.vertify.base.ClientPersionInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TakeawayShopDetailTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Host.prepare();
+    }
+
+    private ActivityController<TakeawayShopDetail> controller;
+
+    private TakeawayShopDetail open(String memberId, String shopId) throws Exception {
+        if (memberId != null) new ClientPersionInfo(RuntimeEnvironment.getApplication()).updateUserId(memberId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakeawayShopDetail.class).putExtra("shopId", shopId);
+        controller = Robolectric.buildActivity(TakeawayShopDetail.class, intent).setup();
+        TakeawayShopDetail shop = controller.get();
+        Host.idleUntil(() -> right(shop) != null && right(shop).getAdapter() != null && row(shop, 0) != null);
+        return shop;
+    }
+
+    private static String shown(View root, int id) {
+        TextView tv = (TextView) root.findViewById(id);
+        return tv.getVisibility() == View.VISIBLE ? tv.getText().toString() : "";
+    }
+
+    /** The counts on the product row, its category and the cart. */
+    private static String counts(Activity a, int rowIndex) {
+        ListView left = (ListView) a.findViewById(R.id.takeaway_shop_product_fragment_lv_left);
+        return shown(row(a, rowIndex), R.id.item_takeaway_product_tv_num) + "/"
+                + shown(left.getChildAt(0), R.id.item_takeaway_left_tv_num) + "/" + shown(a.getWindow().getDecorView(), R.id.takeaway_shop_detail_tv_cartnum);
+    }
+
+    private static JsonArray cart(String memberId) {
+        return Backend.state().getAsJsonObject("takeaway").getAsJsonObject("carts").getAsJsonArray(memberId);
+    }
+
+    private static void click(Activity a, int rowIndex, int id) {
+        row(a, rowIndex).findViewById(id).performClick();
+    }
+
+    private static ListView right(Activity a) {
+        return (ListView) a.findViewById(R.id.takeaway_shop_product_fragment_lv_right);
+    }
+
+    private static View row(Activity a, int index) {
+        return right(a).getChildAt(index + 1 - right(a).getFirstVisiblePosition());
+    }
+
+    @Test
+    public void openingAShopShowsItsCategoriesAndTheFirstCategorysProducts() throws Exception {
+        TakeawayShopDetail shop = open(null, "s1");
+        List<String> texts = Host.texts(shop.getWindow().getDecorView());
+        assertTrue(texts.containsAll(java.util.Arrays.asList("城南便利店", "饮料", "零食", "矿泉水", "奶茶", "鲜榨果汁")));
+        assertFalse(texts.contains("薯片"));
+    }
+
+    @Test
+    public void plusAddsAProductAndTheCountsOnTheProductTheCategoryAndTheCartChange() throws Exception {
+        TakeawayShopDetail shop = open("m1", "s1");
+        assertEquals("//", counts(shop, 0));
+        click(shop, 0, R.id.item_takeaway_product_iv_add);
+        Host.idleUntil(() -> "1/1/1".equals(counts(shop, 0)));
+        click(shop, 0, R.id.item_takeaway_product_iv_add);
+        Host.idleUntil(() -> "2/2/2".equals(counts(shop, 0)));
+        assertEquals(1, cart("m1").size());
+        assertEquals(2, cart("m1").get(0).getAsJsonObject().get("count").getAsInt());
+    }
+
+    @Test
+    public void minusRemovesOneOfTheMembersProduct() throws Exception {
+        TakeawayShopDetail shop = open("m2", "s1");
+        assertEquals("1/1/1", counts(shop, 1));
+        click(shop, 1, R.id.item_takeaway_product_iv_del);
+        Host.idleUntil(() -> "//".equals(counts(shop, 1)));
+        assertEquals(1, cart("m2").size());
+        assertEquals("s2", cart("m2").get(0).getAsJsonObject().get("shopId").getAsString());
+    }
+
+    @Test
+    public void plusOnAProductWithStandardsAddsItWithTheChosenStandard() throws Exception {
+        TakeawayShopDetail shop = open("m1", "s1");
+        TakeawayProductSupermarketFragment fragment = (TakeawayProductSupermarketFragment)
+                shop.getSupportFragmentManager().findFragmentById(R.id.takeaway_shop_detail_fra_product);
+        click(shop, 1, R.id.item_takeaway_product_iv_add);
+        Host.idleUntil(() -> fragment.mPopWindow != null && fragment.mPopWindow.isShowing());
+        View pop = fragment.mPopWindow.getContentView();
+        assertTrue(Host.texts(pop).containsAll(java.util.Arrays.asList("奶茶", "10", "杯型", "中杯", "大杯")));
+        pop.findViewById(R.id.takeaway_regular_pop_tv_selected).performClick();
+        assertEquals("請選擇規格", ShadowToast.getTextOfLatestToast());
+
+        for (TextView chip : chips(pop)) if ("大杯".equals(chip.getText().toString())) chip.performClick();
+        assertEquals("大杯", shown(pop, R.id.takeaway_regular_pop_tv_regular));
+        assertEquals("12.0", shown(pop, R.id.takeaway_regular_pop_tv_price));
+        pop.findViewById(R.id.takeaway_regular_pop_tv_selected).performClick();
+        Host.idleUntil(() -> "1/1/1".equals(counts(shop, 1)));
+        assertFalse(fragment.mPopWindow.isShowing());
+        assertEquals("st2", cart("m1").get(0).getAsJsonObject().get("standardIds").getAsString());
+    }
+
+    private static List<TextView> chips(View view) {
+        List<TextView> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) out.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(chips(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void aProductWithNoStandardsSaysSo() throws Exception {
+        TakeawayShopDetail shop = open("m1", "s1");
+        click(shop, 2, R.id.item_takeaway_product_iv_add);
+        Host.idleUntil(() -> "暂无规格".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void signedOutPlusOpensTheLoginAndAfterSigningInPlusAdds() throws Exception {
+        TakeawayShopDetail shop = open(null, "s1");
+        click(shop, 0, R.id.item_takeaway_product_iv_add);
+        assertEquals(SmsLogin.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+        new ClientPersionInfo(shop).updateUserId("m1");
+        controller.pause().stop().restart().start().resume();
+        click(shop, 0, R.id.item_takeaway_product_iv_add);
+        Host.idleUntil(() -> "1/1/1".equals(counts(shop, 0)));
+    }
+
+    @Test
+    public void aRestingShopSaysSoAndOffersNoPlusAndAnUnknownShopShowsTheLoadError() throws Exception {
+        TakeawayShopDetail shop = open("m1", "s3");
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.takeaway_shop_detail_tv_rest).getVisibility());
+        assertEquals(View.GONE, row(shop, 0).findViewById(R.id.item_takeaway_product_iv_add).getVisibility());
+
+        Intent intent = new Intent(shop, TakeawayShopDetail.class).putExtra("shopId", "s9");
+        TakeawayShopDetail unknown = Robolectric.buildActivity(TakeawayShopDetail.class, intent).setup().get();
+        Host.idleUntil(() -> Host.texts(unknown.getWindow().getDecorView()).contains("数据加载失败，点击重试"));
+    }
+}
