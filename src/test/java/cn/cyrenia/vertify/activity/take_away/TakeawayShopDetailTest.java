@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonArray;
@@ -84,6 +85,10 @@ public class TakeawayShopDetailTest {
         List<String> texts = Host.texts(shop.getWindow().getDecorView());
         assertTrue(texts.containsAll(java.util.Arrays.asList("城南便利店", "饮料", "零食", "矿泉水", "奶茶", "鲜榨果汁")));
         assertFalse(texts.contains("薯片"));
+
+        ListView left = (ListView) shop.findViewById(R.id.takeaway_shop_product_fragment_lv_left);
+        left.performItemClick(left.getChildAt(1), 1, 1);
+        Host.idleUntil(() -> Host.texts(right(shop)).contains("薯片") && !Host.texts(right(shop)).contains("矿泉水"));
     }
 
     @Test
@@ -154,6 +159,15 @@ public class TakeawayShopDetailTest {
         controller.pause().stop().restart().start().resume();
         click(shop, 0, R.id.item_takeaway_product_iv_add);
         Host.idleUntil(() -> "1/1/1".equals(counts(shop, 0)));
+    }
+
+    @Test
+    public void aProductOutOfItsSoldTimeShowsItsSoldTimeInsteadOfPlus() throws Exception {
+        TakeawayShopDetail shop = open("m1", "s2");
+        assertEquals(View.GONE, row(shop, 1).findViewById(R.id.item_takeaway_product_iv_add).getVisibility());
+        click(shop, 1, R.id.item_takeaway_product_tv_state);
+        List<String> dialog = Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(dialog.containsAll(java.util.Arrays.asList("周一至周五", "11:00-14:00", "知道了")));
     }
 
     @Test
