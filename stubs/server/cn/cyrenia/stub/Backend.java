@@ -42,6 +42,7 @@ public class Backend {
         PromoteMethods.register(methods);
         LiveServiceMethods.register(methods);
         ChatMethods.register(methods);
+        TakeawayMethods.register(methods);
     }
 
     /** Starts the server once, at the address of the cms.address setting, with fresh state. */
