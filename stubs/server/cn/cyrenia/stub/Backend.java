@@ -40,6 +40,10 @@ public class Backend {
     static {
         CoreMethods.register(methods);
         PushMethods.register(methods);
+        PromoteMethods.register(methods);
+        LiveServiceMethods.register(methods);
+        ChatMethods.register(methods);
+        TakeawayMethods.register(methods);
     }
 
     /** Starts the server once, at the address of the cms.address setting, with fresh state. */
