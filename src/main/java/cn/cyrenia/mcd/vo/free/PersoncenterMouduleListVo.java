@@ -1,0 +1,11 @@
+package cn.cyrenia.mcd.vo.free;
+
+import java.io.Serializable;
+
+/**
+ * 个人中心的金刚区模块（待补充字段）
+ */
+public class PersoncenterMouduleListVo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package cn.cyrenia.mcd.vo.free;
+
+import cn.cyrenia.mcd.vo.base.BasePageItemVo;
+
+/**
+ * 自定义页面组件数据（待补充字段）
+ */
+public class SelfGalleryItemVo extends BasePageItemVo {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package cn.cyrenia.mcd.vo.free;
+
+import java.io.Serializable;
+
+/**
+ * 自定义页面组件的列表项（待补充字段）
+ */
+public class SelfListViewItem2Vo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

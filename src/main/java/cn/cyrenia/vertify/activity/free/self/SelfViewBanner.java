@@ -1,0 +1,38 @@
+package cn.cyrenia.vertify.activity.free.self;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import cn.cyrenia.mcd.vo.free.SelfDefineItemVo;
+import cn.cyrenia.vertify.activity.ISelfView;
+
+/**
+ * 自定义banner（由FreeViewFactory创建，待实现）
+ */
+public class SelfViewBanner extends LinearLayout implements ISelfView {
+
+    public SelfViewBanner(Context context, SelfDefineItemVo itemVo) {
+        super(context);
+    }
+
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public boolean isOnMethod() {
+        return false;
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+}
