@@ -39,6 +39,7 @@ public class Backend {
 
     static {
         CoreMethods.register(methods);
+        FreeMethods.register(methods);
     }
 
     /** Starts the server once, at the address of the cms.address setting, with fresh state. */

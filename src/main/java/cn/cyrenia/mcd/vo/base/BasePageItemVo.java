@@ -9,6 +9,7 @@ public class BasePageItemVo implements Serializable {
     private float sys_w;//宽
     private float sys_x;//x坐标
     private float sys_y;//y坐标
+    private float sys_h;//高
     private String nPageType;//下一页类型
     private String nPageModuleType;//下一页模块类型
 
@@ -22,6 +23,10 @@ public class BasePageItemVo implements Serializable {
 
     public float getSys_y() {
         return sys_y;
+    }
+
+    public float getSys_h() {
+        return sys_h;
     }
 
     public String getnPageType() {
