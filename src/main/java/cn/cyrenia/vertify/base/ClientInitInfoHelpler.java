@@ -10,9 +10,11 @@ import cn.cyrenia.ckj11222531.Main;
  */
 public class ClientInitInfoHelpler {
     private final SharedPreferences sp;
+    private final SharedPreferences persionSp;
 
     public ClientInitInfoHelpler(Context context, String clientFlag) {
         sp = context.getSharedPreferences("client_init_" + clientFlag, Context.MODE_PRIVATE);
+        persionSp = context.getSharedPreferences("persion_info", Context.MODE_PRIVATE);
     }
 
     public boolean getNeedSMS() {
@@ -46,8 +48,11 @@ public class ClientInitInfoHelpler {
         return Main.clientBaseVo == null ? "0" : Main.clientBaseVo.getStartPageWatermark();
     }
 
+    /**
+     * 用户选过的城市（Dyn3013Vo的json），由ClientPersionInfo.updateUserLocationHistory保存
+     */
     public String getUserSelectCityHistory() {
-        return sp.getString("userSelectCityHistory", null);
+        return persionSp.getString("locationHistory", null);
     }
 
     public void setUserSelectCityCode(String code) {

@@ -1,6 +1,10 @@
 package cn.cyrenia.vertify.activity;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -27,6 +32,7 @@ import cn.cyrenia.ckj11222531.HQCHApplication;
 import cn.cyrenia.ckj11222531.Main;
 import cn.cyrenia.ckj11222531.R;
 import cn.cyrenia.host.Host;
+import cn.cyrenia.stub.Backend;
 import cn.cyrenia.mcd.util.PublicUtil;
 import cn.cyrenia.mcd.util.file.SDFileUtils;
 import cn.cyrenia.mcd.vo.base.SplashItemVo;
@@ -37,9 +43,11 @@ import cn.cyrenia.vertify.activity.free.self.MusicPlayAct;
 import cn.cyrenia.vertify.activity.free.self.SelfContainerView;
 import cn.cyrenia.vertify.activity.free.self.SelfImageView;
 import cn.cyrenia.vertify.activity.free.self.SelfMp3View;
+import cn.cyrenia.vertify.activity.persion.SmsLogin;
 import cn.cyrenia.vertify.base.Splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -192,5 +200,59 @@ public class FreePageTest {
         next.findViewById(R.id.nav_search_tv_search).performClick();
         assertEquals("请开启搜索功能", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
+    }
+
+    private static void client(String key, int value) {
+        Backend.state().getAsJsonObject("clients").getAsJsonObject(HQCHApplication.CLIENT_FLAG).addProperty(key, value);
+    }
+
+    @Test
+    public void aClientThatRequiresLoginOpensTheLoginScreenAndThenTheNextPage() throws Exception {
+        client("loginFlag", 1);
+        startToHome();
+        Intent login = nextStarted();
+        assertEquals(SmsLogin.class.getName(), login.getComponent().getClassName());
+        assertEquals(1, login.getIntExtra("loginRequestFrom", 0));
+        assertEquals("100", page().getIntent().getStringExtra("pageId"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("101", page().getIntent().getStringExtra("pageId"));
+    }
+
+    @Test
+    public void theCitySwitchAtStartOpensTheLocatedCitysHomeAndRemembersIt() throws Exception {
+        client("onStartCitySwitch", 1);
+        Backend.state().getAsJsonObject("pages").getAsJsonObject(HQCHApplication.CLIENT_FLAG).add("splash", new com.google.gson.JsonObject());//no ad to cache between the two starts
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("client_init_" + HQCHApplication.CLIENT_FLAG, Context.MODE_PRIVATE).edit().putString("baiduCityCode", "310100").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(31.2);
+        location.setLongitude(121.5);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+
+        FreeAct home = startToHome();
+        assertEquals("101", home.getIntent().getStringExtra("pageId"));
+        assertEquals("request_from_location", home.getIntent().getStringExtra("requestFrom"));
+        assertEquals(31.2, HQCHApplication.currentLat, 0.001);
+        assertEquals("上海", app.getSharedPreferences("client_init_" + HQCHApplication.CLIENT_FLAG, Context.MODE_PRIVATE).getString("userSelectCityName", null));
+
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Main.clientBaseVo = null;
+        FreeAct again = startToHome();
+        assertEquals("101", again.getIntent().getStringExtra("pageId"));
+        assertEquals("request_from_location", again.getIntent().getStringExtra("requestFrom"));
+    }
+
+    @Test
+    public void theCitySwitchWithoutALocationOpensTheCityPageAfterFiveSeconds() throws Exception {
+        client("onStartCitySwitch", 1);
+        startToHome();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("100", page().getIntent().getStringExtra("pageId"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("300", page().getIntent().getStringExtra("pageId"));
     }
 }
