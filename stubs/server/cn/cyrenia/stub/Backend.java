@@ -44,6 +44,7 @@ public class Backend {
         LiveServiceMethods.register(methods);
         ChatMethods.register(methods);
         TakeawayMethods.register(methods);
+        FreeMethods.register(methods);
     }
 
     /** Starts the server once, at the address of the cms.address setting, with fresh state. */
