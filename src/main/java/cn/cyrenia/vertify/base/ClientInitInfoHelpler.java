@@ -59,6 +59,10 @@ public class ClientInitInfoHelpler {
         sp.edit().putString("userSelectCityCode", code).apply();
     }
 
+    public String getUserSelectCityName() {
+        return sp.getString("userSelectCityName", null);
+    }
+
     public void setUserSelectCityName(String name) {
         sp.edit().putString("userSelectCityName", name).apply();
     }

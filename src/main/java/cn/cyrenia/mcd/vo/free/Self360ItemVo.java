@@ -3,7 +3,7 @@ package cn.cyrenia.mcd.vo.free;
 import cn.cyrenia.mcd.vo.base.BasePageItemVo;
 
 /**
- * 自定义页面组件数据（待补充字段）
+ * 360°全景（各角度图片在items中）
  */
 public class Self360ItemVo extends BasePageItemVo {
 

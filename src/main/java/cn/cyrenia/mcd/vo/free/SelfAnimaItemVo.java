@@ -3,7 +3,7 @@ package cn.cyrenia.mcd.vo.free;
 import cn.cyrenia.mcd.vo.base.BasePageItemVo;
 
 /**
- * 自定义页面组件数据（待补充字段）
+ * 自定义动画（各帧在items中）
  */
 public class SelfAnimaItemVo extends BasePageItemVo {
 

@@ -1,5 +1,7 @@
 package cn.cyrenia.mcd.vo.free;
 
+import java.util.ArrayList;
+
 import cn.cyrenia.mcd.vo.base.BasePageItemVo;
 
 /**
@@ -56,6 +58,12 @@ public class SelfDefineItemVo extends BasePageItemVo {
 
     private String takeAwayLabelSourceId; // 标签资源id（外卖）
     private String takeAwaySubLabelSourceId; // 子标签资源id（外卖）
+
+    private ArrayList<selfViewBannerItemVo> galleryList;//轮播图片、滚动公告
+
+    public ArrayList<selfViewBannerItemVo> getGalleryList() {
+        return galleryList;
+    }
 
     public void setTakeAwayLabelSourceId(String takeAwayLabelSourceId) {
         this.takeAwayLabelSourceId = takeAwayLabelSourceId;
