@@ -170,4 +170,10 @@ public class Main extends ActivityGroup {
     public void onBackPressed() {
         pageGroup.pageBack();
     }
+
+    /**
+     * 初始化推送
+     */
+    public void initPush() {
+    }
 }
