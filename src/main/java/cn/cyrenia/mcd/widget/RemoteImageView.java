@@ -25,6 +25,8 @@ import cn.cyrenia.mcd.util.more.StringUtil;
  */
 public class RemoteImageView extends ImageView {
     private int defaultImage;
+    private boolean round;//setImageUrl是否加圆角
+    private int pixels;//圆角半径
 
     public RemoteImageView(Context context) {
         super(context);
@@ -44,7 +46,18 @@ public class RemoteImageView extends ImageView {
     }
 
     public void setImageUrl(String url) {
-        load(url, 0);
+        load(url, round ? pixels : 0);
+    }
+
+    /**
+     * setImageUrl的图片是否加圆角（半径由setPixels设置）
+     */
+    public void setRound(boolean round) {
+        this.round = round;
+    }
+
+    public void setPixels(int pixels) {
+        this.pixels = pixels;
     }
 
     /**
