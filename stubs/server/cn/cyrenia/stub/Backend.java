@@ -41,6 +41,7 @@ public class Backend {
         CoreMethods.register(methods);
         FreeMethods.register(methods);
         PromoteMethods.register(methods);
+        InfoReleaseMethods.register(methods);
     }
 
     /** Starts the server once, at the address of the cms.address setting, with fresh state. */
