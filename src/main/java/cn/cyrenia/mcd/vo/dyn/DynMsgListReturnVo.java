@@ -10,6 +10,9 @@ public class DynMsgListReturnVo implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String id;
+    private String title;//标题
+    private String picUrl;//图片
+    private String createTime;//发布时间
 
     public String getId() {
         return id;
@@ -17,5 +20,17 @@ public class DynMsgListReturnVo implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public String getCreateTime() {
+        return createTime;
     }
 }

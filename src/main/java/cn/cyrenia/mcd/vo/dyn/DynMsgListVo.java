@@ -1,11 +1,23 @@
 package cn.cyrenia.mcd.vo.dyn;
 
 import cn.cyrenia.mcd.vo.base.BasePageItemVo;
+import java.util.ArrayList;
 
 /**
- * 自定义页面组件数据（待补充字段）
+ * 动态页面留言（信息）列表组件：标题和信息列表
  */
 public class DynMsgListVo extends BasePageItemVo {
 
     private static final long serialVersionUID = 1L;
+
+    private String data_title;//标题
+    private ArrayList<DynMsgListReturnVo> msgList;//信息
+
+    public String getData_title() {
+        return data_title;
+    }
+
+    public ArrayList<DynMsgListReturnVo> getMsgList() {
+        return msgList;
+    }
 }

@@ -1,64 +1,18 @@
 package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.content.Context;
-import android.content.Intent;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import cn.cyrenia.mcd.vo.base.FreePageVo;
 import cn.cyrenia.mcd.vo.dyn.DynProductVo;
 import cn.cyrenia.vertify.activity.FreeAct;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
 
 /**
- * 聚合产品列表（由FreeViewFactory创建，待实现）
+ * 聚合产品列表（列表样式）
  */
-public class DynGatherPorductList5051 extends LinearLayout implements ISelfViewDyn {
+public class DynGatherPorductList5051 extends DynPorductList5004 {
 
     public DynGatherPorductList5051(FreeAct freeAct, Context context, FreePageVo pageVo, DynProductVo itemVo, ScrollView parentScrollView) {
-        super(context);
-    }
-
-    @Override
-    public void init() {
-    }
-
-    @Override
-    public boolean isOnMethod() {
-        return false;
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onDestroy() {
-    }
-
-    @Override
-    public void initData() {
-    }
-
-    @Override
-    public void onRefresh() {
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super(freeAct, context, pageVo, itemVo, parentScrollView);
     }
 }

@@ -2,25 +2,65 @@ package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
+import cn.cyrenia.mcd.util.PublicUtil;
+import cn.cyrenia.mcd.util.more.StringUtil;
 import cn.cyrenia.mcd.vo.dyn.Dyn5006Vo;
 import cn.cyrenia.vertify.activity.FreeAct;
 import cn.cyrenia.vertify.activity.ILoadDataEndListener;
 import cn.cyrenia.vertify.activity.ISelfViewDyn;
 
 /**
- * 动态页面个人信息中心（由FreeViewFactory创建，待实现）
+ * 个人信息中心5006：按配置显示各功能入口（不为0的显示）
  */
 public class DynPersonCenter5006 extends LinearLayout implements ISelfViewDyn {
 
+    private Context context;
+    private Dyn5006Vo itemVo;
+    private ILoadDataEndListener loadEndListener;
+
     public DynPersonCenter5006(Context context, Dyn5006Vo itemVo, ScrollView parentScrollView, FreeAct freeAct) {
         super(context);
+        this.context = context;
+        this.itemVo = itemVo;
+        setOrientation(VERTICAL);
+        init();
     }
 
     @Override
     public void init() {
+        addEntry(itemVo.getHaveProduct() + "", itemVo.getProductText());
+        addEntry(itemVo.getHaveTieba() + "", itemVo.getTiebaText());
+        addEntry(itemVo.getHaveCollection() + "", itemVo.getCollectionText());
+        addEntry(itemVo.getHaveMsg() + "", itemVo.getMsgText());
+        addEntry(itemVo.getHavePayRead(), itemVo.getPayReadText());
+        addEntry(itemVo.getHaveInfoRelease(), itemVo.getInfoReleaseText());
+        addEntry(itemVo.getHaveVirtual(), itemVo.getVirtualText());
+        addEntry(itemVo.getHaveReserveHotel(), itemVo.getReserveHotelText());
+        addEntry(itemVo.getHaveLiveService(), itemVo.getLiveServiceText());
+        addEntry(itemVo.getHaveTakeAway(), itemVo.getTakeAwayText());
+        addEntry(itemVo.getHaveNewForm(), itemVo.getNewFormText());
+        addEntry(itemVo.getHaveSetting() + "", itemVo.getSettingText());
+    }
+
+    /**
+     * 添加一个入口
+     *
+     * @param have 0或空时不显示
+     */
+    private void addEntry(String have, String text) {
+        if (StringUtil.isZero(have)) {
+            return;
+        }
+        TextView entry = new TextView(context);
+        entry.setText(text);
+        entry.setGravity(Gravity.CENTER_VERTICAL);
+        entry.setPadding(PublicUtil.dip2px(12), PublicUtil.dip2px(10), PublicUtil.dip2px(12), PublicUtil.dip2px(10));
+        addView(entry, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     @Override
@@ -42,10 +82,16 @@ public class DynPersonCenter5006 extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void initData() {
+        if (loadEndListener != null) {
+            loadEndListener.onLoadSuccess(2);
+        }
     }
 
     @Override
     public void onRefresh() {
+        if (loadEndListener != null) {
+            loadEndListener.onLoadSuccess(3);
+        }
     }
 
     @Override
@@ -55,6 +101,7 @@ public class DynPersonCenter5006 extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void setLoadendListener(ILoadDataEndListener loadEndListener) {
+        this.loadEndListener = loadEndListener;
     }
 
     @Override

@@ -2,26 +2,75 @@ package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
+import cn.cyrenia.ckj11222531.R;
+import cn.cyrenia.mcd.util.more.StringUtil;
 import cn.cyrenia.mcd.vo.base.FreePageVo;
+import cn.cyrenia.mcd.vo.dyn.DynProductItemVo;
 import cn.cyrenia.mcd.vo.dyn.DynProductVo;
+import cn.cyrenia.mcd.widget.RemoteImageView;
+import cn.cyrenia.vertify.activity.buy.BuyProductDetailNew;
 import cn.cyrenia.vertify.activity.FreeAct;
 import cn.cyrenia.vertify.activity.ILoadDataEndListener;
 import cn.cyrenia.vertify.activity.ISelfViewDyn;
 
 /**
- * 动态页面产品展示列表（由FreeViewFactory创建，待实现）
+ * 动态页面产品展示列表：标题和各个产品（图片、名称、价格），点击打开产品详情
  */
 public class DynPorductList5004 extends LinearLayout implements ISelfViewDyn {
 
+    private Context context;
+    private DynProductVo itemVo;
+    private int itemLayout;
+    private ILoadDataEndListener loadEndListener;
+
     public DynPorductList5004(FreeAct freeAct, Context context, FreePageVo pageVo, DynProductVo itemVo, ScrollView parentScrollView) {
+        this(freeAct, context, pageVo, itemVo, parentScrollView, R.layout.dyn_item_row);
+    }
+
+    /**
+     * @param itemLayout 每个产品的样式
+     */
+    protected DynPorductList5004(FreeAct freeAct, Context context, FreePageVo pageVo, DynProductVo itemVo, ScrollView parentScrollView, int itemLayout) {
         super(context);
+        this.context = context;
+        this.itemVo = itemVo;
+        this.itemLayout = itemLayout;
+        init();
     }
 
     @Override
     public void init() {
+        setOrientation(VERTICAL);
+        if (StringUtil.isNotNull(itemVo.getData_title())) {
+            TextView titleView = new TextView(context);
+            titleView.setText(itemVo.getData_title());
+            addView(titleView);
+        }
+        if (itemVo.getProductList() == null) {
+            return;
+        }
+        LayoutInflater inflater = LayoutInflater.from(context);
+        for (final DynProductItemVo productVo : itemVo.getProductList()) {
+            View itemView = inflater.inflate(itemLayout, this, false);
+            ((RemoteImageView) itemView.findViewById(R.id.dyn_item_pic)).setImageUrl(productVo.getPicUrl());
+            ((TextView) itemView.findViewById(R.id.dyn_item_title)).setText(productVo.getName());
+            ((TextView) itemView.findViewById(R.id.dyn_item_sub)).setText(productVo.getPrice());
+            itemView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(context, BuyProductDetailNew.class);
+                    intent.putExtra("id", productVo.getId());
+                    context.startActivity(intent);
+                }
+            });
+            addView(itemView);
+        }
     }
 
     @Override
@@ -41,12 +90,21 @@ public class DynPorductList5004 extends LinearLayout implements ISelfViewDyn {
     public void onDestroy() {
     }
 
+    /**
+     * 产品由页面数据带来，加载即完成
+     */
     @Override
     public void initData() {
+        if (loadEndListener != null) {
+            loadEndListener.onLoadSuccess(2);
+        }
     }
 
     @Override
     public void onRefresh() {
+        if (loadEndListener != null) {
+            loadEndListener.onLoadSuccess(3);
+        }
     }
 
     @Override
@@ -56,6 +114,7 @@ public class DynPorductList5004 extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void setLoadendListener(ILoadDataEndListener loadEndListener) {
+        this.loadEndListener = loadEndListener;
     }
 
     @Override

@@ -1,63 +1,17 @@
 package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.content.Context;
-import android.content.Intent;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import cn.cyrenia.mcd.vo.base.FreePageVo;
 import cn.cyrenia.mcd.vo.dyn.DynMsgListVo;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
 
 /**
- * 留言模板（由FreeViewFactory创建，待实现）
+ * 留言模板（列表样式）
  */
-public class SMsgBase extends LinearLayout implements ISelfViewDyn {
+public class SMsgBase extends DynMsgList5002 {
 
     public SMsgBase(Context context, FreePageVo pageVo, DynMsgListVo itemVo, ScrollView parentScrollView, String timeString) {
-        super(context);
-    }
-
-    @Override
-    public void init() {
-    }
-
-    @Override
-    public boolean isOnMethod() {
-        return false;
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onDestroy() {
-    }
-
-    @Override
-    public void initData() {
-    }
-
-    @Override
-    public void onRefresh() {
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super(context, pageVo, itemVo, parentScrollView);
     }
 }
