@@ -4,24 +4,48 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
+import cn.cyrenia.mcd.util.more.StringUtil;
 import cn.cyrenia.mcd.vo.base.FreePageVo;
+import cn.cyrenia.mcd.vo.dyn.DynLevelTypeVo;
 import cn.cyrenia.mcd.vo.dyn.DynLevelVo;
 import cn.cyrenia.vertify.activity.FreeAct;
 import cn.cyrenia.vertify.activity.ILoadDataEndListener;
 import cn.cyrenia.vertify.activity.ISelfViewDyn;
 
 /**
- * 1,2级分类（由FreeViewFactory创建，待实现）
+ * 分类展示：标题和各分类名称
  */
 public class AllLevelTypeWidget extends LinearLayout implements ISelfViewDyn {
 
+    private Context context;
+    private DynLevelVo itemVo;
+    private ILoadDataEndListener loadEndListener;
+
     public AllLevelTypeWidget(FreeAct freeAct, Context context, FreePageVo pageVo, DynLevelVo itemVo, ScrollView parentScrollView) {
         super(context);
+        this.context = context;
+        this.itemVo = itemVo;
+        init();
     }
 
     @Override
     public void init() {
+        setOrientation(VERTICAL);
+        if (StringUtil.isNotNull(itemVo.getData_title())) {
+            TextView titleView = new TextView(context);
+            titleView.setText(itemVo.getData_title());
+            addView(titleView);
+        }
+        if (itemVo.getTypeList() == null) {
+            return;
+        }
+        for (DynLevelTypeVo type : itemVo.getTypeList()) {
+            TextView typeView = new TextView(context);
+            typeView.setText(type.getName());
+            addView(typeView);
+        }
     }
 
     @Override
@@ -43,10 +67,16 @@ public class AllLevelTypeWidget extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void initData() {
+        if (loadEndListener != null) {
+            loadEndListener.onLoadSuccess(2);
+        }
     }
 
     @Override
     public void onRefresh() {
+        if (loadEndListener != null) {
+            loadEndListener.onLoadSuccess(3);
+        }
     }
 
     @Override
@@ -56,6 +86,7 @@ public class AllLevelTypeWidget extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void setLoadendListener(ILoadDataEndListener loadEndListener) {
+        this.loadEndListener = loadEndListener;
     }
 
     @Override

@@ -1,64 +1,18 @@
 package cn.cyrenia.vertify.activity.threeLevelType;
 
 import android.content.Context;
-import android.content.Intent;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import cn.cyrenia.mcd.vo.base.FreePageVo;
 import cn.cyrenia.mcd.vo.dyn.DynLevelVo;
 import cn.cyrenia.vertify.activity.FreeAct;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
 
 /**
- * 二级大类（由FreeViewFactory创建，待实现）
+ * 二级大类：标题和各分类名称
  */
-public class TwoLevelTypeWidget extends LinearLayout implements ISelfViewDyn {
+public class TwoLevelTypeWidget extends AllLevelTypeWidget {
 
     public TwoLevelTypeWidget(FreeAct freeAct, FreeAct mainAct, Context context, FreePageVo pageVo, DynLevelVo itemVo, ScrollView parentScrollView) {
-        super(context);
-    }
-
-    @Override
-    public void init() {
-    }
-
-    @Override
-    public boolean isOnMethod() {
-        return false;
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onDestroy() {
-    }
-
-    @Override
-    public void initData() {
-    }
-
-    @Override
-    public void onRefresh() {
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super(freeAct, context, pageVo, itemVo, parentScrollView);
     }
 }

@@ -2,6 +2,7 @@ package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -10,16 +11,31 @@ import cn.cyrenia.vertify.activity.ILoadDataEndListener;
 import cn.cyrenia.vertify.activity.ISelfViewDyn;
 
 /**
- * 店铺详情（由FreeViewFactory创建，待实现）
+ * 店铺详情的自定义按钮：点击打开店铺（动态id）
  */
 public class DynShopDetail extends LinearLayout implements ISelfViewDyn {
 
+    private Context context;
+    private String groupId;
+    private ILoadDataEndListener loadEndListener;
+
     public DynShopDetail(FreeAct freeAct, Context context, String groupId, ScrollView parentScrollView, boolean b1, boolean b2) {
         super(context);
+        this.context = context;
+        this.groupId = groupId;
+        init();
     }
 
     @Override
     public void init() {
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, NewShopAct.class);
+                intent.putExtra("groupId", groupId);
+                context.startActivity(intent);
+            }
+        });
     }
 
     @Override
@@ -41,10 +57,16 @@ public class DynShopDetail extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void initData() {
+        if (loadEndListener != null) {
+            loadEndListener.onLoadSuccess(2);
+        }
     }
 
     @Override
     public void onRefresh() {
+        if (loadEndListener != null) {
+            loadEndListener.onLoadSuccess(3);
+        }
     }
 
     @Override
@@ -54,6 +76,7 @@ public class DynShopDetail extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void setLoadendListener(ILoadDataEndListener loadEndListener) {
+        this.loadEndListener = loadEndListener;
     }
 
     @Override

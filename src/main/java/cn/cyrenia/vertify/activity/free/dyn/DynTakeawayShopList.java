@@ -2,24 +2,47 @@ package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.cyrenia.mcd.vo.base.FreePageVo;
 import cn.cyrenia.vertify.activity.FreeAct;
 import cn.cyrenia.vertify.activity.ILoadDataEndListener;
 import cn.cyrenia.vertify.activity.ISelfViewDyn;
+import cn.cyrenia.vertify.activity.take_away.TakeAwayShopList;
 
 /**
- * 外卖入驻列表（由FreeViewFactory创建，待实现）
+ * 外卖入驻列表入口：点击按标签打开外卖列表
  */
 public class DynTakeawayShopList extends LinearLayout implements ISelfViewDyn {
 
-    public DynTakeawayShopList(FreeAct freeAct, Context context, FreePageVo pageVo, String labelSourceId, String subLabelSourceId, String showContentType, int productShowType) {
+    private Context context;
+    private String label;
+    private String subLabel;
+    private String showContentType;
+    private ILoadDataEndListener loadEndListener;
+
+    public DynTakeawayShopList(FreeAct freeAct, Context context, FreePageVo pageVo, String label, String subLabel, String showContentType, int productShowType) {
         super(context);
+        this.context = context;
+        this.label = label;
+        this.subLabel = subLabel;
+        this.showContentType = showContentType;
+        init();
     }
 
     @Override
     public void init() {
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, TakeAwayShopList.class);
+                intent.putExtra("label", label);
+                intent.putExtra("subLabel", subLabel);
+                intent.putExtra("showContentType", showContentType);
+                context.startActivity(intent);
+            }
+        });
     }
 
     @Override
@@ -41,10 +64,16 @@ public class DynTakeawayShopList extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void initData() {
+        if (loadEndListener != null) {
+            loadEndListener.onLoadSuccess(2);
+        }
     }
 
     @Override
     public void onRefresh() {
+        if (loadEndListener != null) {
+            loadEndListener.onLoadSuccess(3);
+        }
     }
 
     @Override
@@ -54,6 +83,7 @@ public class DynTakeawayShopList extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void setLoadendListener(ILoadDataEndListener loadEndListener) {
+        this.loadEndListener = loadEndListener;
     }
 
     @Override
