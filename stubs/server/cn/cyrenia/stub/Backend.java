@@ -45,6 +45,7 @@ public class Backend {
         ChatMethods.register(methods);
         TakeawayMethods.register(methods);
         FreeMethods.register(methods);
+        InfoReleaseMethods.register(methods);
     }
 
     /** Starts the server once, at the address of the cms.address setting, with fresh state. */
