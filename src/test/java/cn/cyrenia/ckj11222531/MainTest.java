@@ -24,10 +24,16 @@ public class MainTest {
         Main.clientBaseVo = null;
     }
 
+    /** Main with its start page open, so that no reply of its start is still on the way. */
+    private Main startMain() throws Exception {
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        Host.idleUntil(() -> main.linearLayoutMain.getChildCount() > 0);
+        return main;
+    }
+
     @Test
     public void mainLoadsTheClientSettingsFromTheBackend() throws Exception {
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
-        Host.idleUntil(() -> Main.clientBaseVo != null);
+        Main main = startMain();
         assertEquals("100", Main.clientBaseVo.getnPageId());
         assertEquals("城市生活", main.getTitle().toString());
         assertEquals(main, HQCHApplication.mainActivity);
@@ -36,7 +42,7 @@ public class MainTest {
 
     @Test
     public void checkResultAcceptsOnlyRetFlagOneAndToastsTheMessage() throws Exception {
-        Robolectric.buildActivity(Main.class).setup();
+        startMain();
         assertTrue(YYGYContants.checkResult("{\"retFlag\":\"1\",\"retMsg\":\"成功\"}", "失败", null));
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
         assertTrue(YYGYContants.checkResult("{\"retFlag\":\"1\"}", "失败", "已保存"));

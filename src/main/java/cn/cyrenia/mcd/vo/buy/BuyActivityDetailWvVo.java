@@ -1,0 +1,7 @@
+package cn.cyrenia.mcd.vo.buy;
+
+/**
+ * 商家活动
+ */
+public class BuyActivityDetailWvVo {
+}
