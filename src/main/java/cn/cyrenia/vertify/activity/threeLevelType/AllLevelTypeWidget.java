@@ -1,7 +1,6 @@
 package cn.cyrenia.vertify.activity.threeLevelType;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -11,17 +10,15 @@ import cn.cyrenia.mcd.vo.base.FreePageVo;
 import cn.cyrenia.mcd.vo.dyn.DynLevelTypeVo;
 import cn.cyrenia.mcd.vo.dyn.DynLevelVo;
 import cn.cyrenia.vertify.activity.FreeAct;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
+import cn.cyrenia.vertify.activity.ISelfView;
 
 /**
  * 分类展示：标题和各分类名称
  */
-public class AllLevelTypeWidget extends LinearLayout implements ISelfViewDyn {
+public class AllLevelTypeWidget extends LinearLayout implements ISelfView {
 
     private Context context;
     private DynLevelVo itemVo;
-    private ILoadDataEndListener loadEndListener;
 
     public AllLevelTypeWidget(FreeAct freeAct, Context context, FreePageVo pageVo, DynLevelVo itemVo, ScrollView parentScrollView) {
         super(context);
@@ -63,33 +60,5 @@ public class AllLevelTypeWidget extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void onDestroy() {
-    }
-
-    @Override
-    public void initData() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(2);
-        }
-    }
-
-    @Override
-    public void onRefresh() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(3);
-        }
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-        this.loadEndListener = loadEndListener;
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

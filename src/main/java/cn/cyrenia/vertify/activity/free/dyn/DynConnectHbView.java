@@ -1,17 +1,15 @@
 package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.LinearLayout;
 
 import cn.cyrenia.vertify.activity.FreeAct;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
+import cn.cyrenia.vertify.activity.ISelfView;
 
 /**
- * 红包（由FreeViewFactory创建，待实现）
+ * 红包（页面数据不带红包内容，只占位）
  */
-public class DynConnectHbView extends LinearLayout implements ISelfViewDyn {
+public class DynConnectHbView extends LinearLayout implements ISelfView {
 
     public DynConnectHbView(Context context, FreeAct freeAct, String s) {
         super(context);
@@ -36,26 +34,5 @@ public class DynConnectHbView extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void onDestroy() {
-    }
-
-    @Override
-    public void initData() {
-    }
-
-    @Override
-    public void onRefresh() {
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

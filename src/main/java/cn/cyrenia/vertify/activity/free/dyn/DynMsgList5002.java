@@ -15,18 +15,16 @@ import cn.cyrenia.mcd.vo.base.FreePageVo;
 import cn.cyrenia.mcd.vo.dyn.DynMsgListReturnVo;
 import cn.cyrenia.mcd.vo.dyn.DynMsgListVo;
 import cn.cyrenia.mcd.widget.RemoteImageView;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
+import cn.cyrenia.vertify.activity.ISelfView;
 
 /**
  * 动态页面留言（信息）列表：标题和各条信息（图片、标题、时间），点击打开信息详情
  */
-public class DynMsgList5002 extends LinearLayout implements ISelfViewDyn {
+public class DynMsgList5002 extends LinearLayout implements ISelfView {
 
     private Context context;
     private DynMsgListVo itemVo;
     private int itemLayout;
-    private ILoadDataEndListener loadEndListener;
 
     public DynMsgList5002(Context context, FreePageVo pageVo, DynMsgListVo itemVo, ScrollView parentScrollView) {
         this(context, pageVo, itemVo, parentScrollView, R.layout.dyn_item_row);
@@ -90,36 +88,5 @@ public class DynMsgList5002 extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void onDestroy() {
-    }
-
-    /**
-     * 信息由页面数据带来，加载即完成
-     */
-    @Override
-    public void initData() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(2);
-        }
-    }
-
-    @Override
-    public void onRefresh() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(3);
-        }
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-        this.loadEndListener = loadEndListener;
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

@@ -1,7 +1,6 @@
 package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -12,19 +11,17 @@ import cn.cyrenia.mcd.vo.base.FreePageVo;
 import cn.cyrenia.mcd.vo.dyn.Dyn5001ItemVo;
 import cn.cyrenia.mcd.vo.dyn.Dyn5001Vo;
 import cn.cyrenia.vertify.activity.FreeAct;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
+import cn.cyrenia.vertify.activity.ISelfView;
 import java.util.ArrayList;
 
 /**
  * 动态页面留言提交表单：标题和表单各项（名称、输入框）
  */
-public class DynMsgSubmit5001 extends LinearLayout implements ISelfViewDyn {
+public class DynMsgSubmit5001 extends LinearLayout implements ISelfView {
 
     private Context context;
     private Dyn5001Vo itemVo;
     private ArrayList<Dyn5001ItemVo> items;
-    private ILoadDataEndListener loadEndListener;
 
     public DynMsgSubmit5001(Context context, FreePageVo pageVo, Dyn5001Vo itemVo, ArrayList<Dyn5001ItemVo> items, ScrollView parentScrollView, FreeAct freeAct) {
         super(context);
@@ -67,33 +64,5 @@ public class DynMsgSubmit5001 extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void onDestroy() {
-    }
-
-    @Override
-    public void initData() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(2);
-        }
-    }
-
-    @Override
-    public void onRefresh() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(3);
-        }
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-        this.loadEndListener = loadEndListener;
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

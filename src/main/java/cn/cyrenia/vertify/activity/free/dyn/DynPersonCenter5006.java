@@ -1,7 +1,6 @@
 package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -11,17 +10,15 @@ import cn.cyrenia.mcd.util.PublicUtil;
 import cn.cyrenia.mcd.util.more.StringUtil;
 import cn.cyrenia.mcd.vo.dyn.Dyn5006Vo;
 import cn.cyrenia.vertify.activity.FreeAct;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
+import cn.cyrenia.vertify.activity.ISelfView;
 
 /**
  * 个人信息中心5006：按配置显示各功能入口（不为0的显示）
  */
-public class DynPersonCenter5006 extends LinearLayout implements ISelfViewDyn {
+public class DynPersonCenter5006 extends LinearLayout implements ISelfView {
 
     private Context context;
     private Dyn5006Vo itemVo;
-    private ILoadDataEndListener loadEndListener;
 
     public DynPersonCenter5006(Context context, Dyn5006Vo itemVo, ScrollView parentScrollView, FreeAct freeAct) {
         super(context);
@@ -78,33 +75,5 @@ public class DynPersonCenter5006 extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void onDestroy() {
-    }
-
-    @Override
-    public void initData() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(2);
-        }
-    }
-
-    @Override
-    public void onRefresh() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(3);
-        }
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-        this.loadEndListener = loadEndListener;
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

@@ -12,8 +12,7 @@ import cn.cyrenia.mcd.util.PublicUtil;
 import cn.cyrenia.mcd.util.more.StringUtil;
 import cn.cyrenia.mcd.vo.dyn.Dyn5060Vo;
 import cn.cyrenia.vertify.activity.FreeAct;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
+import cn.cyrenia.vertify.activity.ISelfView;
 import cn.cyrenia.vertify.activity.infoRelease.InfoMyReleaseInfoList;
 import cn.cyrenia.vertify.activity.reserve.hotel.HotelOrderList;
 import cn.cyrenia.vertify.activity.tieba.TMain;
@@ -22,11 +21,10 @@ import cn.cyrenia.vertify.activity.xmpp.xf.XfMsgCenter;
 /**
  * 个人中心5060：按配置显示各功能入口（不为0的显示），点击打开对应界面
  */
-public class DynPersonCenter5060 extends LinearLayout implements ISelfViewDyn {
+public class DynPersonCenter5060 extends LinearLayout implements ISelfView {
 
     private Context context;
     private Dyn5060Vo itemVo;
-    private ILoadDataEndListener loadEndListener;
 
     public DynPersonCenter5060(Context context, Dyn5060Vo itemVo, ScrollView parentScrollView, FreeAct freeAct) {
         this(context, itemVo, parentScrollView, freeAct, VERTICAL);
@@ -100,33 +98,5 @@ public class DynPersonCenter5060 extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void onDestroy() {
-    }
-
-    @Override
-    public void initData() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(2);
-        }
-    }
-
-    @Override
-    public void onRefresh() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(3);
-        }
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-        this.loadEndListener = loadEndListener;
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

@@ -16,18 +16,16 @@ import cn.cyrenia.mcd.vo.dyn.DynProductVo;
 import cn.cyrenia.mcd.widget.RemoteImageView;
 import cn.cyrenia.vertify.activity.buy.BuyProductDetailNew;
 import cn.cyrenia.vertify.activity.FreeAct;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
+import cn.cyrenia.vertify.activity.ISelfView;
 
 /**
  * 动态页面产品展示列表：标题和各个产品（图片、名称、价格），点击打开产品详情
  */
-public class DynPorductList5004 extends LinearLayout implements ISelfViewDyn {
+public class DynPorductList5004 extends LinearLayout implements ISelfView {
 
     private Context context;
     private DynProductVo itemVo;
     private int itemLayout;
-    private ILoadDataEndListener loadEndListener;
 
     public DynPorductList5004(FreeAct freeAct, Context context, FreePageVo pageVo, DynProductVo itemVo, ScrollView parentScrollView) {
         this(freeAct, context, pageVo, itemVo, parentScrollView, R.layout.dyn_item_row);
@@ -88,36 +86,5 @@ public class DynPorductList5004 extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void onDestroy() {
-    }
-
-    /**
-     * 产品由页面数据带来，加载即完成
-     */
-    @Override
-    public void initData() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(2);
-        }
-    }
-
-    @Override
-    public void onRefresh() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(3);
-        }
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-        this.loadEndListener = loadEndListener;
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

@@ -1,7 +1,6 @@
 package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -10,17 +9,15 @@ import cn.cyrenia.mcd.util.more.StringUtil;
 import cn.cyrenia.mcd.vo.base.FreePageVo;
 import cn.cyrenia.mcd.vo.dyn.DynRss5003ItemVo;
 import cn.cyrenia.mcd.vo.dyn.DynRss5003Vo;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
+import cn.cyrenia.vertify.activity.ISelfView;
 
 /**
  * 动态页面rss展示：标题和各条目（标题、发布时间）
  */
-public class DynRss5003 extends LinearLayout implements ISelfViewDyn {
+public class DynRss5003 extends LinearLayout implements ISelfView {
 
     private Context context;
     private DynRss5003Vo itemVo;
-    private ILoadDataEndListener loadEndListener;
 
     public DynRss5003(Context context, FreePageVo pageVo, DynRss5003Vo itemVo, ScrollView parentScrollView) {
         super(context);
@@ -65,33 +62,5 @@ public class DynRss5003 extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void onDestroy() {
-    }
-
-    @Override
-    public void initData() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(2);
-        }
-    }
-
-    @Override
-    public void onRefresh() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(3);
-        }
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-        this.loadEndListener = loadEndListener;
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

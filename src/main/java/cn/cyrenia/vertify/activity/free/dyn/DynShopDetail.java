@@ -7,17 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import cn.cyrenia.vertify.activity.FreeAct;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
+import cn.cyrenia.vertify.activity.ISelfView;
 
 /**
  * 店铺详情的自定义按钮：点击打开店铺（动态id）
  */
-public class DynShopDetail extends LinearLayout implements ISelfViewDyn {
+public class DynShopDetail extends LinearLayout implements ISelfView {
 
     private Context context;
     private String groupId;
-    private ILoadDataEndListener loadEndListener;
 
     public DynShopDetail(FreeAct freeAct, Context context, String groupId, ScrollView parentScrollView, boolean b1, boolean b2) {
         super(context);
@@ -53,33 +51,5 @@ public class DynShopDetail extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void onDestroy() {
-    }
-
-    @Override
-    public void initData() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(2);
-        }
-    }
-
-    @Override
-    public void onRefresh() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(3);
-        }
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-        this.loadEndListener = loadEndListener;
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

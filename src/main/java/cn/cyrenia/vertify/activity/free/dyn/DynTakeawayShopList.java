@@ -7,20 +7,18 @@ import android.widget.LinearLayout;
 
 import cn.cyrenia.mcd.vo.base.FreePageVo;
 import cn.cyrenia.vertify.activity.FreeAct;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
+import cn.cyrenia.vertify.activity.ISelfView;
 import cn.cyrenia.vertify.activity.take_away.TakeAwayShopList;
 
 /**
  * 外卖入驻列表入口：点击按标签打开外卖列表
  */
-public class DynTakeawayShopList extends LinearLayout implements ISelfViewDyn {
+public class DynTakeawayShopList extends LinearLayout implements ISelfView {
 
     private Context context;
     private String label;
     private String subLabel;
     private String showContentType;
-    private ILoadDataEndListener loadEndListener;
 
     public DynTakeawayShopList(FreeAct freeAct, Context context, FreePageVo pageVo, String label, String subLabel, String showContentType, int productShowType) {
         super(context);
@@ -60,33 +58,5 @@ public class DynTakeawayShopList extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void onDestroy() {
-    }
-
-    @Override
-    public void initData() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(2);
-        }
-    }
-
-    @Override
-    public void onRefresh() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(3);
-        }
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-        this.loadEndListener = loadEndListener;
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

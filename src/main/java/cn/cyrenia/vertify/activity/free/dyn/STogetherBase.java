@@ -14,18 +14,16 @@ import cn.cyrenia.mcd.vo.base.FreePageVo;
 import cn.cyrenia.mcd.vo.buy.GroupBuyProductVo;
 import cn.cyrenia.mcd.vo.dyn.STogetherItemVo;
 import cn.cyrenia.mcd.widget.RemoteImageView;
-import cn.cyrenia.vertify.activity.ILoadDataEndListener;
-import cn.cyrenia.vertify.activity.ISelfViewDyn;
+import cn.cyrenia.vertify.activity.ISelfView;
 import cn.cyrenia.vertify.activity.buy.GroupBuyDetail;
 
 /**
  * 拼团模板：标题和拼团商品（图片、名称、最低价），点击打开拼团详情
  */
-public class STogetherBase extends LinearLayout implements ISelfViewDyn {
+public class STogetherBase extends LinearLayout implements ISelfView {
 
     private Context context;
     private STogetherItemVo itemVo;
-    private ILoadDataEndListener loadEndListener;
 
     public STogetherBase(Context context, FreePageVo pageVo, STogetherItemVo itemVo, ScrollView parentScrollView) {
         super(context);
@@ -77,33 +75,5 @@ public class STogetherBase extends LinearLayout implements ISelfViewDyn {
 
     @Override
     public void onDestroy() {
-    }
-
-    @Override
-    public void initData() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(2);
-        }
-    }
-
-    @Override
-    public void onRefresh() {
-        if (loadEndListener != null) {
-            loadEndListener.onLoadSuccess(3);
-        }
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
-    }
-
-    @Override
-    public void setLoadendListener(ILoadDataEndListener loadEndListener) {
-        this.loadEndListener = loadEndListener;
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }
