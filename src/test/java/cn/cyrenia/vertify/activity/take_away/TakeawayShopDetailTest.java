@@ -157,6 +157,8 @@ public class TakeawayShopDetailTest {
         assertEquals(SmsLogin.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
         new ClientPersionInfo(shop).updateUserId("m1");
         controller.pause().stop().restart().start().resume();
+        long refreshed = System.currentTimeMillis() + 500; // the cart refresh on return arrives before the next "+"
+        Host.idleUntil(() -> System.currentTimeMillis() > refreshed);
         click(shop, 0, R.id.item_takeaway_product_iv_add);
         Host.idleUntil(() -> "1/1/1".equals(counts(shop, 0)));
     }
