@@ -9,12 +9,6 @@ public class BDLocation {
     private String addrStr;
     private String district;
 
-    public BDLocation(String street, String addrStr, String district) {
-        this.street = street;
-        this.addrStr = addrStr;
-        this.district = district;
-    }
-
     public String getStreet() {
         return street;
     }
