@@ -187,16 +187,16 @@ public class PushSchemaUtil {
 			intent.putExtra("id", showVo.getDynamicId());
 			break;
 		case 14://酒店详情
-			intent = new Intent(HQCHApplication.mainActivity,HotelDetail.class);
+			intent = new Intent(context,HotelDetail.class);
 			intent.putExtra("hotelId",showVo.getDynamicId());
 			break;
 		case 10://高级表单
-			intent = new Intent(HQCHApplication.mainActivity,DynMsgSubmit3011Act.class);
+			intent = new Intent(context,DynMsgSubmit3011Act.class);
 			intent.putExtra("formId",showVo.getDynamicId());
 			intent.putExtra("jumpType",1);
 			break;
 		case 8://动态main
-			intent = new Intent(HQCHApplication.mainActivity,NewShopAct.class);
+			intent = new Intent(context,NewShopAct.class);
 			intent.putExtra("groupId",showVo.getDynamicId());//动态id
 			break;
 		case 23://外卖商品详情

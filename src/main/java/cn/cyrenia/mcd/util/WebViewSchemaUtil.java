@@ -29,7 +29,7 @@ public class WebViewSchemaUtil {
 			String address = url.substring(YYGYContants.URL_NEWS.length(), url.length());
 			Dyn5007ReturnVo vo = new Dyn5007ReturnVo();
 			vo.setId(address);
-			Intent intent = new Intent(HQCHApplication.mainActivity, DynMsgDetail.class);
+			Intent intent = new Intent(context, DynMsgDetail.class);
 			intent.putExtra("type", 3);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("vo", vo);
@@ -51,20 +51,20 @@ public class WebViewSchemaUtil {
 			}
 		}else if(url.startsWith(YYGYContants.URL_PRODUCT)){
 			String address = url.substring(YYGYContants.URL_PRODUCT.length(), url.length());
-            Intent intent = new Intent(HQCHApplication.mainActivity,BuyProductDetailNew.class);
+            Intent intent = new Intent(context,BuyProductDetailNew.class);
         	intent.putExtra("id", address);
         	intent.putExtra("isNeedMatch", 1);
         	context.startActivity(intent);
 		}else if(url.startsWith(YYGYContants.URL_FORM)){
 			String address = url.substring(YYGYContants.URL_FORM.length(), url.length());
-			Intent intent = new Intent(HQCHApplication.mainActivity,DynMsgSubmit3011Act.class);
+			Intent intent = new Intent(context,DynMsgSubmit3011Act.class);
 			intent.putExtra("formId", address);
 			intent.putExtra("jumpType", 1);
 			context.startActivity(intent);
 		}else if(url.startsWith(YYGYContants.URL_PAYVIDEO)){
 			if(isLogin()){
 				String address = url.substring(YYGYContants.URL_PAYVIDEO.length(), url.length());
-				Intent intent = new Intent(HQCHApplication.mainActivity, DynPaySourceVideoDetail.class);
+				Intent intent = new Intent(context, DynPaySourceVideoDetail.class);
 				intent.putExtra("payReadContentId", address);
 				context.startActivity(intent);
 			}

@@ -141,7 +141,7 @@ public class MySlideView extends View {
 			// 画出内容，剧中显示
 			canvas.drawText(currentTextValue,
 					(viewWidth - textBounds.width()) * 1 / 2, cellHeight
-							- textBounds.height(), paint);
+							+ (viewHeight / FriendFragment.pinyinList.size() + textBounds.height()) / 2, paint);
 
 			// 累加每一项的高度。
 			cellHeight += viewHeight / FriendFragment.pinyinList.size();
@@ -187,7 +187,7 @@ public class MySlideView extends View {
 			
 			cellHeight = (int) (viewHeight / FriendFragment.pinyinList.size());
 			
-			selectedIndex = (int) (y / (viewHeight / (FriendFragment.pinyinList.size() +1)));
+			selectedIndex = (int) (y / (viewHeight / FriendFragment.pinyinList.size()) + 1);
 		
 			invalidate();
 			
@@ -201,7 +201,7 @@ public class MySlideView extends View {
 				cellHeight = (int) (viewHeight / FriendFragment.pinyinList.size());
 				
 				selectedIndex = (int) (y / (viewHeight / FriendFragment.pinyinList
-						.size() +1) +1);
+						.size()) +1);
 			
 				invalidate();
 			}

@@ -1,6 +1,7 @@
 package cn.cyrenia.mcd.util;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -11,10 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import cn.cyrenia.ckj11222531.HQCHApplication;
 import cn.cyrenia.ckj11222531.Main;
 import cn.cyrenia.host.Host;
 import cn.cyrenia.mcd.vo.base.JPushReturnVo;
@@ -78,6 +81,17 @@ public class PushSchemaUtilTest {
         assertIntent(content(50), "SProductGatherBaseAct", "id", "d50");
         assertNull(content(99));
         assertNull(PushSchemaUtil.jump2diffFunction(context, null));
+    }
+
+    @Test
+    public void aPushThatStartedTheProcessBuildsItsScreenWithoutMain() {
+        HQCHApplication.mainActivity = null;
+        Application app = RuntimeEnvironment.getApplication();
+        for (int type : new int[]{8, 10, 14}) {
+            Intent intent = PushSchemaUtil.jump2diffFunction(app, new Gson().fromJson("{\"contentType\":" + type
+                    + ",\"dynamicId\":\"d" + type + "\"}", JPushReturnVo.class));
+            assertEquals(app.getPackageName(), intent.getComponent().getPackageName());
+        }
     }
 
     private Intent link(String linkType, String... more) {

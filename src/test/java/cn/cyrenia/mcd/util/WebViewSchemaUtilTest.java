@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.cyrenia.ckj11222531.HQCHApplication;
 import cn.cyrenia.ckj11222531.Main;
 import cn.cyrenia.host.Host;
 import cn.cyrenia.mcd.vo.dyn.Dyn5007ReturnVo;
@@ -60,6 +61,16 @@ public class WebViewSchemaUtilTest {
         Intent web = tap("https://m.example.com/a");
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://m.example.com/a", web.getDataString());
+    }
+
+    @Test
+    public void linksInAScreenThatAPushOpenedWorkWithoutMain() {
+        HQCHApplication.mainActivity = null;
+        new ClientPersionInfo(app).updateUserId("m1");
+        assertIntent(tap("url-news:n2"), "DynMsgDetail", "type", "3");
+        assertIntent(tap("url-product:p2"), "BuyProductDetailNew", "id", "p2");
+        assertIntent(tap("url-form:f2"), "DynMsgSubmit3011Act", "formId", "f2");
+        assertIntent(tap("url-payvideo:v2"), "DynPaySourceVideoDetail", "payReadContentId", "v2");
     }
 
     @Test

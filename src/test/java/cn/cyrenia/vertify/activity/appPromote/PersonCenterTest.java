@@ -19,6 +19,7 @@ import cn.cyrenia.ckj11222531.R;
 import cn.cyrenia.ckj11222531.YYGYContants;
 import cn.cyrenia.host.Host;
 import cn.cyrenia.stub.Backend;
+import cn.cyrenia.vertify.activity.appPromote.promote.PromoteCenterAct;
 import cn.cyrenia.vertify.activity.appSpread.SpreadPersonCenter;
 import cn.cyrenia.vertify.activity.appSpread.SpreadWebView;
 import cn.cyrenia.vertify.base.ClientPersionInfo;
@@ -66,6 +67,19 @@ public class PersonCenterTest {
         assertEquals("1", product.getStringExtra("isProduct"));
         centre.findViewById(R.id.spread_center_ll_mall).performClick();
         assertEquals(PromoteMall.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePromoterCentreOpensItsQuestionsAndMoreProducts() throws Exception {
+        PromoteCenterAct centre = open(PromoteCenterAct.class, "m1001");
+        Host.idleUntil(() -> text(centre, R.id.promote_center_tv_name).length() > 0);
+        centre.findViewById(R.id.promote_center_ll_question).performClick();
+        Intent question = shadowOf(centre).getNextStartedActivity();
+        assertEquals(PromoteWebView.class.getName(), question.getComponent().getClassName());
+        assertEquals("常见问题", question.getStringExtra("title"));
+        assertEquals("/promote/baike.html", question.getStringExtra("url"));
+        centre.findViewById(R.id.promote_center_tv_moreProduct).performClick();
+        assertEquals(PromoteProductList.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

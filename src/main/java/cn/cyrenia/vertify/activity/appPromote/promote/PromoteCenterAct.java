@@ -26,6 +26,7 @@ import cn.cyrenia.mcd.widget.IReloadDataProgress;
 import cn.cyrenia.mcd.widget.LoadDataProgress;
 import cn.cyrenia.mcd.widget.RemoteImageView;
 import cn.cyrenia.vertify.activity.AppBaseAct;
+import cn.cyrenia.vertify.activity.appPromote.PromoteProductList;
 import cn.cyrenia.vertify.activity.appPromote.PromoteWebView;
 import cn.cyrenia.vertify.network.request.WebServicePool;
 import cn.cyrenia.vertify.network.request.WebServiceRequest;
@@ -171,6 +172,8 @@ public class PromoteCenterAct extends AppBaseAct implements View.OnClickListener
         ll_product1.setOnClickListener(this);
         ll_product2.setOnClickListener(this);
         ll_product3.setOnClickListener(this);
+        ll_question.setOnClickListener(this);
+        tv_moreProduct.setOnClickListener(this);
     }
 
     /**
@@ -232,6 +235,15 @@ public class PromoteCenterAct extends AppBaseAct implements View.OnClickListener
                 break;
             case R.id.promote_center_ll_member://我的会员
                 startActivity(new Intent(mContext, PromoteMyMemberList.class));
+                break;
+            case R.id.promote_center_ll_question://常见问题
+                intent = new Intent(mContext, PromoteWebView.class);
+                intent.putExtra("title", tv_question.getText().toString());
+                intent.putExtra("url", centerVo.getBaikeUrl());
+                startActivity(intent);
+                break;
+            case R.id.promote_center_tv_moreProduct://更多商品
+                startActivity(new Intent(mContext, PromoteProductList.class));
                 break;
             case R.id.promote_center_ll_product1:
             case R.id.promote_center_ll_product2:

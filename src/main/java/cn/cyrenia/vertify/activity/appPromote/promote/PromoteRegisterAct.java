@@ -234,6 +234,7 @@ public class PromoteRegisterAct extends AppBaseAct implements View.OnClickListen
                     }
                     break;
                 case becomePage:
+                    loadDialog.dismiss();
                     if (YYGYContants.checkResult(result, "调用失败，请重试", "申请成功"))
                     {
                         Intent intent = new Intent(mContext, PromoteCenterAct.class);

@@ -30,6 +30,7 @@ import cn.cyrenia.vertify.activity.persion.PlusPay;
 import cn.cyrenia.vertify.base.ClientPersionInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,16 @@ public class PromoteRegisterActTest {
         none.findViewById(R.id.promote_register_ll_agreement).performClick();
         none.findViewById(R.id.promote_register_btn_usre).performClick();
         Host.idleUntil(none::isFinishing);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("1", promote().getAsJsonObject("members").getAsJsonObject("m1004").get("isPromoter").getAsString());
+
+        // 已是分销商：申请被拒，加载框不再挡住界面
+        PromoteRegisterAct again = open("m1004").get();
+        again.findViewById(R.id.promote_register_ll_agreement).performClick();
+        again.findViewById(R.id.promote_register_btn_usre).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Host.idleUntil(() -> "您已是分销商".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(again.isFinishing());
     }
 }

@@ -30,6 +30,7 @@ import cn.cyrenia.host.Host;
 import cn.cyrenia.mcd.widget.MySlideView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,13 +63,26 @@ public class XfMsgCenterTest {
         });
         assertEquals(Arrays.asList("A", "B", "L", "W"), headers);
 
-        // 按住右侧索引的“W”显示该字母（界面重绘时），松开后列表从“W”组开始
+        // 右侧索引的每个字母都画在控件内；按住画出的“Z”再滑到画出的“W”，显示所按的字母（界面重绘时）
         MySlideView slide = (MySlideView) ((ViewGroup) act.findViewById(R.id.friend_fl_slide)).getChildAt(0);
         TextView letter = (TextView) act.findViewById(R.id.friend_tv_letter);
-        float y = slide.getHeight() * 4.5f / (FriendFragment.pinyinList.size() + 1);
+        final List<Float> drawnY = new ArrayList<Float>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(slide.getWidth(), slide.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawnY.add(y - 1);
+            }
+        };
+        slide.draw(canvas);
+        assertEquals(6, drawnY.size());
+        for (float drawn : drawnY) assertTrue(drawn > 0 && drawn < slide.getHeight());
+        float y = drawnY.get(3);
         long t = SystemClock.uptimeMillis();
-        slide.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        slide.draw(new Canvas(Bitmap.createBitmap(slide.getWidth(), slide.getHeight(), Bitmap.Config.ARGB_8888)));
+        slide.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, drawnY.get(4), 0));
+        slide.draw(canvas);
+        assertEquals("Z", letter.getText().toString());
+        slide.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, y, 0));
+        slide.draw(canvas);
         assertEquals("W", letter.getText().toString());
         assertEquals(View.VISIBLE, letter.getVisibility());
 
