@@ -3,10 +3,7 @@ package cn.cyrenia.ckj11222531;
 import android.app.ActivityGroup;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -14,6 +11,10 @@ import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.widget.LinearLayout;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -178,20 +179,27 @@ public class Main extends ActivityGroup {
      * 获取位置，结果保存后广播cn.cyrenia.ckj11222531.baidulocation
      */
     public void getBaiduLocation() {
-        try {
-            LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-            for (String provider : manager.getProviders(true)) {
-                Location location = manager.getLastKnownLocation(provider);
-                if (location != null) {
-                    HQCHApplication.currentLat = location.getLatitude();
-                    HQCHApplication.currentLng = location.getLongitude();
-                    sendBroadcast(new Intent(YYGYContants.BROADCAST_ACTION_LOCATION));
+        final LocationClient locationClient = new LocationClient(getApplicationContext());
+        LocationClientOption option = new LocationClientOption();
+        option.setIsNeedAddress(true);
+        locationClient.setLocOption(option);
+        locationClient.registerLocationListener(new BDLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                locationClient.stop();
+                if (location.getLocType() != BDLocation.TypeGpsLocation && location.getLocType() != BDLocation.TypeNetWorkLocation) {
                     return;
                 }
+                HQCHApplication.currentLat = location.getLatitude();
+                HQCHApplication.currentLng = location.getLongitude();
+                HQCHApplication.adCode = location.getAdCode();
+                HQCHApplication.mHelper.setBaiduCityCode(location.getCityCode());
+                HQCHApplication.mHelper.setBaiduAdcode(location.getAdCode());
+                YYGYContants.LOCATION_DETAIL = location;
+                sendBroadcast(new Intent(YYGYContants.BROADCAST_ACTION_LOCATION));
             }
-        } catch (SecurityException e) {
-            e.printStackTrace();
-        }
+        });
+        locationClient.start();
     }
 
     @Override

@@ -32,12 +32,20 @@ public class ClientInitInfoHelpler {
         return sp.getString("baiduAdcode", "");
     }
 
+    public void setBaiduAdcode(String adcode) {
+        sp.edit().putString("baiduAdcode", adcode).apply();
+    }
+
     public String getBaiduLocation() {
         return sp.getString("baiduLocation", "");
     }
 
     public String getBaiduCityCode() {
         return sp.getString("baiduCityCode", "");
+    }
+
+    public void setBaiduCityCode(String cityCode) {
+        sp.edit().putString("baiduCityCode", cityCode).apply();
     }
 
     public String getSplashPosition() {

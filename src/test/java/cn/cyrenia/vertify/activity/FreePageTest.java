@@ -223,7 +223,6 @@ public class FreePageTest {
         client("onStartCitySwitch", 1);
         Backend.state().getAsJsonObject("pages").getAsJsonObject(HQCHApplication.CLIENT_FLAG).add("splash", new com.google.gson.JsonObject());//no ad to cache between the two starts
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("client_init_" + HQCHApplication.CLIENT_FLAG, Context.MODE_PRIVATE).edit().putString("baiduCityCode", "310100").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -236,6 +235,8 @@ public class FreePageTest {
         assertEquals("101", home.getIntent().getStringExtra("pageId"));
         assertEquals("request_from_location", home.getIntent().getStringExtra("requestFrom"));
         assertEquals(31.2, HQCHApplication.currentLat, 0.001);
+        assertEquals("310101", HQCHApplication.adCode);//黄浦区, the stand-in's nearest place
+        assertEquals("310101", HQCHApplication.mHelper.getBaiduAdcode());
         assertEquals("上海", app.getSharedPreferences("client_init_" + HQCHApplication.CLIENT_FLAG, Context.MODE_PRIVATE).getString("userSelectCityName", null));
 
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
