@@ -22,6 +22,7 @@ import cn.cyrenia.mcd.vo.base.BasePageItemVo;
 import cn.cyrenia.mcd.vo.base.FreePageVo;
 import cn.cyrenia.mcd.vo.free.ContainerVo;
 import cn.cyrenia.mcd.widget.ElasticScrollView;
+import cn.cyrenia.vertify.activity.free.self.CityListView;
 import cn.cyrenia.vertify.activity.free.self.SelfContainerView;
 import cn.cyrenia.vertify.activity.topmenu.ITopView;
 import cn.cyrenia.vertify.activity.topmenu.NavigationSearch;
@@ -63,6 +64,9 @@ public class FreeAct extends AppBaseAct {
                 for (JsonElement element : page.getAsJsonArray("items")) {
                     addItem(contentLayout, element, timeString);
                 }
+            }
+            if (page.has("letterArray")) { //切换城市页
+                contentLayout.addView(new CityListView(this, pageVo.getSys_pageID(), json), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
             }
         }
         rootLayout.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));

@@ -255,5 +255,13 @@ public class FreePageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("300", page().getIntent().getStringExtra("pageId"));
+        assertEquals(Arrays.asList("B", "北京", "S", "上海", "浦东新区"), Host.texts(page().scroll));
+
+        find(page().scroll, android.widget.TextView.class).stream().filter(t -> "浦东新区".contentEquals(t.getText())).findFirst().get().performClick();
+        assertEquals("102", page().getIntent().getStringExtra("pageId"));
+        assertEquals("request_from_location", page().getIntent().getStringExtra("requestFrom"));
+        assertNull("the city page is left", main.getLocalActivityManager().getActivity("300"));
+        assertTrue(HQCHApplication.mHelper.getUserSelectCityHistory().contains("\"areaId\":\"310115\""));
+        assertEquals("上海", HQCHApplication.mHelper.getUserSelectCityName());
     }
 }
