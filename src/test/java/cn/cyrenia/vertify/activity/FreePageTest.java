@@ -223,7 +223,6 @@ public class FreePageTest {
         client("onStartCitySwitch", 1);
         Backend.state().getAsJsonObject("pages").getAsJsonObject(HQCHApplication.CLIENT_FLAG).add("splash", new com.google.gson.JsonObject());//no ad to cache between the two starts
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("client_init_" + HQCHApplication.CLIENT_FLAG, Context.MODE_PRIVATE).edit().putString("baiduCityCode", "310100").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -236,6 +235,8 @@ public class FreePageTest {
         assertEquals("101", home.getIntent().getStringExtra("pageId"));
         assertEquals("request_from_location", home.getIntent().getStringExtra("requestFrom"));
         assertEquals(31.2, HQCHApplication.currentLat, 0.001);
+        assertEquals("310101", HQCHApplication.adCode);//黄浦区, the stand-in's nearest place
+        assertEquals("310101", HQCHApplication.mHelper.getBaiduAdcode());
         assertEquals("上海", app.getSharedPreferences("client_init_" + HQCHApplication.CLIENT_FLAG, Context.MODE_PRIVATE).getString("userSelectCityName", null));
 
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -254,5 +255,13 @@ public class FreePageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("300", page().getIntent().getStringExtra("pageId"));
+        assertEquals(Arrays.asList("B", "北京", "S", "上海", "浦东新区"), Host.texts(page().scroll));
+
+        find(page().scroll, android.widget.TextView.class).stream().filter(t -> "浦东新区".contentEquals(t.getText())).findFirst().get().performClick();
+        assertEquals("102", page().getIntent().getStringExtra("pageId"));
+        assertEquals("request_from_location", page().getIntent().getStringExtra("requestFrom"));
+        assertNull("the city page is left", main.getLocalActivityManager().getActivity("300"));
+        assertTrue(HQCHApplication.mHelper.getUserSelectCityHistory().contains("\"areaId\":\"310115\""));
+        assertEquals("上海", HQCHApplication.mHelper.getUserSelectCityName());
     }
 }
