@@ -1,7 +1,8 @@
 /*
- * Backend stand-in: promoters (promote.ws), the app spread centre (spread.ws) and the member's ID-card state
- * (member.ws), computed from the "promote" part of the state: members with their inviter, flags and finished
- * missions, the spread centre's settings and products, the invite posters and the promoter application's settings.
+ * Backend stand-in: promoters (promote.ws), the app spread centre (spread.ws), the member's ID-card state and SMS
+ * login (member.ws) and the SMS gateway (sms.ws), computed from the "promote" part of the state: members with their
+ * inviter, flags and finished missions, the SMS codes sent, the spread centre's settings and products, the invite
+ * posters and the promoter application's settings.
  */
 package cn.cyrenia.stub;
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Random;
 
 class PromoteMethods {
 
@@ -164,6 +166,36 @@ class PromoteMethods {
             reply.addProperty("spreadDes", text(bar.getAsJsonObject("spreadDes"), type));
             reply.addProperty("isPromoter", member == null ? "0" : flag(member, "isPromoter"));
             return Backend.ok(reply);
+        });
+        methods.put("sendSmsCode", (params, state) -> {
+            String phone = text(params, "phone");
+            String code = String.valueOf(100000 + new Random().nextInt(900000));
+            promote(state).getAsJsonObject("smsCodes").addProperty(phone, code);
+            System.out.println("SMS to " + phone + ": 【城市生活】您的验证码是" + code + "，请勿泄露。");
+            return Backend.ok(null);
+        });
+        methods.put("loginBySmsCode", (params, state) -> {
+            String phone = text(params, "phone");
+            JsonObject codes = promote(state).getAsJsonObject("smsCodes");
+            for (Map.Entry<String, JsonElement> e : promote(state).getAsJsonObject("members").entrySet()) {
+                JsonObject member = e.getValue().getAsJsonObject();
+                if (!phone.equals(text(member, "phone"))) continue;
+                if (!codes.has(phone) || !codes.get(phone).getAsString().equals(text(params, "smsCode"))) {
+                    return Backend.fail("验证码错误");
+                }
+                codes.remove(phone);
+                member.addProperty("token", "token-" + e.getKey());
+                JsonObject reply = new JsonObject();
+                reply.addProperty("id", e.getKey());
+                reply.addProperty("phone", phone);
+                reply.addProperty("nickName", text(member, "nickName"));
+                reply.addProperty("sex", text(member, "sex"));
+                reply.addProperty("email", text(member, "email"));
+                reply.addProperty("token", "token-" + e.getKey());
+                reply.addProperty("userPowerLevel", text(member, "userPowerLevel"));
+                return Backend.ok(reply);
+            }
+            return Backend.fail("该手机号未注册");
         });
         methods.put("checkIdCardCommitState", (params, state) -> {
             JsonObject member = member(params, state);
