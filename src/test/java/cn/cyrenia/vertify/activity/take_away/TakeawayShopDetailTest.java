@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.google.gson.JsonArray;
 
 import java.util.List;
 
+import cn.cyrenia.ckj11222531.Main;
 import cn.cyrenia.ckj11222531.R;
 import cn.cyrenia.host.Host;
 import cn.cyrenia.stub.Backend;
@@ -151,16 +153,36 @@ public class TakeawayShopDetailTest {
     }
 
     @Test
-    public void signedOutPlusOpensTheLoginAndAfterSigningInPlusAdds() throws Exception {
+    public void signedOutPlusOpensTheSmsLoginAndAfterSigningInWithTheSentCodePlusAdds() throws Exception {
+        Main.clientBaseVo = null;
+        Robolectric.buildActivity(Main.class).setup();
+        Host.idleUntil(() -> Main.clientBaseVo != null);
         TakeawayShopDetail shop = open(null, "s1");
         click(shop, 0, R.id.item_takeaway_product_iv_add);
-        assertEquals(SmsLogin.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
-        new ClientPersionInfo(shop).updateUserId("m1");
+        Intent started = shadowOf(shop).getNextStartedActivity();
+        assertEquals(SmsLogin.class.getName(), started.getComponent().getClassName());
+        SmsLogin login = Robolectric.buildActivity(SmsLogin.class, started).setup().get();
+        ((EditText) login.findViewById(R.id.smslogin_et_phone)).setText("13800000004");
+        login.findViewById(R.id.smslogin_btn_getcode).performClick();
+        Host.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        String code = Backend.state().getAsJsonObject("promote").getAsJsonObject("smsCodes").get("13800000004").getAsString();
+
+        ((EditText) login.findViewById(R.id.smslogin_et_code)).setText("000000");
+        login.findViewById(R.id.smslogin_btn_login).performClick();
+        Host.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        ((EditText) login.findViewById(R.id.smslogin_et_code)).setText(code);
+        login.findViewById(R.id.smslogin_btn_login).performClick();
+        Host.idleUntil(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("m1004", new ClientPersionInfo(shop).getUserId());
+
         controller.pause().stop().restart().start().resume();
         long refreshed = System.currentTimeMillis() + 500; // the cart refresh on return arrives before the next "+"
         Host.idleUntil(() -> System.currentTimeMillis() > refreshed);
         click(shop, 0, R.id.item_takeaway_product_iv_add);
         Host.idleUntil(() -> "1/1/1".equals(counts(shop, 0)));
+        assertEquals(1, cart("m1004").size());
     }
 
     @Test

@@ -375,6 +375,8 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
             context.startActivity(intent);
             if (Main.clientBaseVo.getOnStartCitySwitch() != 1) { //未配置启动时切换城市，延迟进入下一页
                 splashHandler.sendEmptyMessageDelayed(1, 2000);
+            } else { //配置了启动时切换城市，登录成功后由它继续启动
+                Main.startImageView = this;
             }
         } else { //无需登录
             if (Main.clientBaseVo.getOnStartCitySwitch() == 1) { //如果配置了 切换城市
