@@ -10,6 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -216,6 +219,24 @@ public class FreePageTest {
         assertEquals("100", page().getIntent().getStringExtra("pageId"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("101", page().getIntent().getStringExtra("pageId"));
+    }
+
+    @Test
+    public void signingInWhenTheStartAsksLetsTheStartGoOnToTheCityStep() throws Exception {
+        client("loginFlag", 1);
+        client("onStartCitySwitch", 1);
+        startToHome();
+        SmsLogin login = Robolectric.buildActivity(SmsLogin.class, nextStarted()).setup().get();
+        ((EditText) login.findViewById(R.id.smslogin_et_phone)).setText("13800000004");
+        login.findViewById(R.id.smslogin_btn_getcode).performClick();
+        JsonObject codes = Backend.state().getAsJsonObject("promote").getAsJsonObject("smsCodes");
+        Host.idleUntil(() -> codes.has("13800000004"));
+        ((EditText) login.findViewById(R.id.smslogin_et_code)).setText(codes.get("13800000004").getAsString());
+        login.findViewById(R.id.smslogin_btn_login).performClick();
+        Host.idleUntil(login::isFinishing);
+        assertEquals("100", page().getIntent().getStringExtra("pageId"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("300", page().getIntent().getStringExtra("pageId"));
     }
 
     @Test
