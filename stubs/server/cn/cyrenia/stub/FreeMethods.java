@@ -1,6 +1,7 @@
 /*
  * Backend stand-in: the free pages' definitions that Main saves at start, the start page's splash ads and the
- * navigation bar's dynamic info, from the "pages" data of each client.
+ * navigation bar's dynamic info, from the "pages" data of each client; the messages that page forms send (form.ws),
+ * kept under the page and the form item; and the shop details of shop buttons (business.ws), from "business" shops.
  */
 package cn.cyrenia.stub;
 
@@ -42,6 +43,25 @@ class FreeMethods {
             reply.addProperty("isShowOutRange", outRange ? "1" : "0");
             reply.addProperty("isMessage", app.get("unreadMessages").getAsInt() > 0 ? "1" : "0");
             return Backend.ok(reply);
+        });
+        methods.put("submitMsg", (params, state) -> {
+            JsonObject app = app(params, state);
+            String pageId = params.has("pageId") ? params.get("pageId").getAsString() : "";
+            if (app == null || !app.getAsJsonObject("definitions").has(pageId)) return Backend.fail("页面不存在");
+            JsonObject pageMessages = app.getAsJsonObject("formMessages").getAsJsonObject(pageId);
+            if (pageMessages == null) app.getAsJsonObject("formMessages").add(pageId, pageMessages = new JsonObject());
+            String itemId = params.has("itemId") ? params.get("itemId").getAsString() : "";
+            if (!pageMessages.has(itemId)) pageMessages.add(itemId, new JsonArray());
+            JsonObject message = new JsonObject();
+            message.add("values", params.get("values"));
+            pageMessages.getAsJsonArray(itemId).add(message);
+            return Backend.ok(null);
+        });
+        methods.put("getShopDetail", (params, state) -> {
+            String groupId = params.has("groupId") ? params.get("groupId").getAsString() : "";
+            JsonElement shop = state.getAsJsonObject("business").getAsJsonObject("shops").get(groupId);
+            if (shop == null) return Backend.fail("店铺不存在");
+            return Backend.ok(shop.getAsJsonObject());
         });
     }
 

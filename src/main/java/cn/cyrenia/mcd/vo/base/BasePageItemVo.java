@@ -12,6 +12,7 @@ public class BasePageItemVo implements Serializable {
     private float sys_h;//高
     private String nPageType;//下一页类型
     private String nPageModuleType;//下一页模块类型
+    private String sys_itemId;//组件id
 
     public float getSys_w() {
         return sys_w;
@@ -35,5 +36,9 @@ public class BasePageItemVo implements Serializable {
 
     public String getnPageModuleType() {
         return nPageModuleType;
+    }
+
+    public String getSys_itemId() {
+        return sys_itemId;
     }
 }

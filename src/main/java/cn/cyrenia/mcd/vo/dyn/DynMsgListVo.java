@@ -10,8 +10,14 @@ public class DynMsgListVo extends BasePageItemVo {
 
     private static final long serialVersionUID = 1L;
 
+    private int subType;//组件类型
     private String data_title;//标题
     private ArrayList<DynMsgListReturnVo> msgList;//信息
+    private ArrayList<Dyn5001ItemVo> items;//留言表单各项（留言模板）
+
+    public int getSubType() {
+        return subType;
+    }
 
     public String getData_title() {
         return data_title;
@@ -19,5 +25,9 @@ public class DynMsgListVo extends BasePageItemVo {
 
     public ArrayList<DynMsgListReturnVo> getMsgList() {
         return msgList;
+    }
+
+    public ArrayList<Dyn5001ItemVo> getItems() {
+        return items;
     }
 }

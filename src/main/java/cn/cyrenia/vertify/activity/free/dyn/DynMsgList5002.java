@@ -23,7 +23,8 @@ import cn.cyrenia.vertify.activity.ISelfView;
 public class DynMsgList5002 extends LinearLayout implements ISelfView {
 
     private Context context;
-    private DynMsgListVo itemVo;
+    protected FreePageVo pageVo;
+    protected DynMsgListVo itemVo;
     private int itemLayout;
 
     public DynMsgList5002(Context context, FreePageVo pageVo, DynMsgListVo itemVo, ScrollView parentScrollView) {
@@ -36,6 +37,7 @@ public class DynMsgList5002 extends LinearLayout implements ISelfView {
     protected DynMsgList5002(Context context, FreePageVo pageVo, DynMsgListVo itemVo, ScrollView parentScrollView, int itemLayout) {
         super(context);
         this.context = context;
+        this.pageVo = pageVo;
         this.itemVo = itemVo;
         this.itemLayout = itemLayout;
         init();
