@@ -1,12 +1,14 @@
 /*
  * Backend stand-in: the takeaway product service (takeAwayProduct.ws): a shop's categories and products, product
- * standards, one cart per member, and the guess-you-like products. State under "takeaway" in backend-data.json.
+ * standards, one cart per member, the guess-you-like products and the shops of a label. State under "takeaway" in
+ * backend-data.json.
  */
 package cn.cyrenia.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -172,6 +174,21 @@ class TakeawayMethods {
             r.addProperty("recommendTitle", str(like, "recommendTitle"));
             r.addProperty("realPage", String.valueOf(currPage));
             r.addProperty("realCount", String.valueOf(Math.min(rows.size(), currPage * pageSize)));
+            return Backend.ok(r);
+        });
+        methods.put("getTakeawayLabelShopList", (p, s) -> {
+            JsonPrimitive label = new JsonPrimitive(str(p, "subLabel").isEmpty() ? str(p, "label") : str(p, "subLabel"));
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : t(s).getAsJsonObject("shops").entrySet()) {
+                JsonObject shop = e.getValue().getAsJsonObject();
+                if (!shop.has("labelIds") || !shop.getAsJsonArray("labelIds").contains(label)) continue;
+                JsonObject row = shop.deepCopy();
+                row.remove("labelIds");
+                row.addProperty("shopId", e.getKey());
+                list.add(row);
+            }
+            JsonObject r = new JsonObject();
+            r.add("shopList", list);
             return Backend.ok(r);
         });
     }
