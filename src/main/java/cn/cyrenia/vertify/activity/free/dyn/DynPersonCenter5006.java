@@ -1,19 +1,19 @@
 package cn.cyrenia.vertify.activity.free.dyn;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
-import cn.cyrenia.mcd.util.PublicUtil;
-import cn.cyrenia.mcd.util.more.StringUtil;
 import cn.cyrenia.mcd.vo.dyn.Dyn5006Vo;
 import cn.cyrenia.vertify.activity.FreeAct;
 import cn.cyrenia.vertify.activity.ISelfView;
+import cn.cyrenia.vertify.activity.infoRelease.InfoMyReleaseInfoList;
+import cn.cyrenia.vertify.activity.reserve.hotel.HotelOrderList;
+import cn.cyrenia.vertify.activity.tieba.TMain;
+import cn.cyrenia.vertify.activity.xmpp.xf.XfMsgCenter;
 
 /**
- * 个人信息中心5006：按配置显示各功能入口（不为0的显示）
+ * 个人信息中心5006：按配置显示各功能入口（不为0的显示），点击打开与个人中心5060相同的界面
  */
 public class DynPersonCenter5006 extends LinearLayout implements ISelfView {
 
@@ -30,34 +30,18 @@ public class DynPersonCenter5006 extends LinearLayout implements ISelfView {
 
     @Override
     public void init() {
-        addEntry(itemVo.getHaveProduct() + "", itemVo.getProductText());
-        addEntry(itemVo.getHaveTieba() + "", itemVo.getTiebaText());
-        addEntry(itemVo.getHaveCollection() + "", itemVo.getCollectionText());
-        addEntry(itemVo.getHaveMsg() + "", itemVo.getMsgText());
-        addEntry(itemVo.getHavePayRead(), itemVo.getPayReadText());
-        addEntry(itemVo.getHaveInfoRelease(), itemVo.getInfoReleaseText());
-        addEntry(itemVo.getHaveVirtual(), itemVo.getVirtualText());
-        addEntry(itemVo.getHaveReserveHotel(), itemVo.getReserveHotelText());
-        addEntry(itemVo.getHaveLiveService(), itemVo.getLiveServiceText());
-        addEntry(itemVo.getHaveTakeAway(), itemVo.getTakeAwayText());
-        addEntry(itemVo.getHaveNewForm(), itemVo.getNewFormText());
-        addEntry(itemVo.getHaveSetting() + "", itemVo.getSettingText());
-    }
-
-    /**
-     * 添加一个入口
-     *
-     * @param have 0或空时不显示
-     */
-    private void addEntry(String have, String text) {
-        if (StringUtil.isZero(have)) {
-            return;
-        }
-        TextView entry = new TextView(context);
-        entry.setText(text);
-        entry.setGravity(Gravity.CENTER_VERTICAL);
-        entry.setPadding(PublicUtil.dip2px(12), PublicUtil.dip2px(10), PublicUtil.dip2px(12), PublicUtil.dip2px(10));
-        addView(entry, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        DynPersonCenter5060.addEntry(this, itemVo.getHaveProduct() + "", itemVo.getProductText(), null);
+        DynPersonCenter5060.addEntry(this, itemVo.getHaveTieba() + "", itemVo.getTiebaText(), TMain.class);
+        DynPersonCenter5060.addEntry(this, itemVo.getHaveCollection() + "", itemVo.getCollectionText(), null);
+        DynPersonCenter5060.addEntry(this, itemVo.getHaveMsg() + "", itemVo.getMsgText(), XfMsgCenter.class);
+        DynPersonCenter5060.addEntry(this, itemVo.getHavePayRead(), itemVo.getPayReadText(), null);
+        DynPersonCenter5060.addEntry(this, itemVo.getHaveInfoRelease(), itemVo.getInfoReleaseText(), InfoMyReleaseInfoList.class);
+        DynPersonCenter5060.addEntry(this, itemVo.getHaveVirtual(), itemVo.getVirtualText(), null);
+        DynPersonCenter5060.addEntry(this, itemVo.getHaveReserveHotel(), itemVo.getReserveHotelText(), HotelOrderList.class);
+        DynPersonCenter5060.addEntry(this, itemVo.getHaveLiveService(), itemVo.getLiveServiceText(), null);
+        DynPersonCenter5060.addEntry(this, itemVo.getHaveTakeAway(), itemVo.getTakeAwayText(), null);
+        DynPersonCenter5060.addEntry(this, itemVo.getHaveNewForm(), itemVo.getNewFormText(), null);
+        DynPersonCenter5060.addEntry(this, itemVo.getHaveSetting() + "", itemVo.getSettingText(), null);
     }
 
     @Override

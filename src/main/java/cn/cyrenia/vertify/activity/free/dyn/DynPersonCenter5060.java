@@ -43,30 +43,32 @@ public class DynPersonCenter5060 extends LinearLayout implements ISelfView {
 
     @Override
     public void init() {
-        addEntry(itemVo.getHaveMsg(), "我的消息", XfMsgCenter.class);
-        addEntry(itemVo.getHaveTieba(), itemVo.getTiebaText(), TMain.class);
-        addEntry(itemVo.getHaveInfoRelease(), itemVo.getInfoReleaseText(), InfoMyReleaseInfoList.class);
-        addEntry(itemVo.getHaveReserveHotel(), itemVo.getReserveHotelText(), HotelOrderList.class);
-        addEntry(itemVo.getHaveProduct(), itemVo.getProductText(), null);
-        addEntry(itemVo.getHaveCollection(), itemVo.getCollectionText(), null);
-        addEntry(itemVo.getHavePayRead(), itemVo.getPayReadText(), null);
-        addEntry(itemVo.getHaveVirtual(), itemVo.getVirtualText(), null);
-        addEntry(itemVo.getHaveLiveService(), itemVo.getLiveServiceText(), null);
-        addEntry(itemVo.getHaveTakeAway(), itemVo.getTakeAwayText(), null);
-        addEntry(itemVo.getHaveNewForm(), itemVo.getNewFormText(), null);
-        addEntry(itemVo.getHaveSetting(), "设置", null);
+        addEntry(this, itemVo.getHaveMsg(), "我的消息", XfMsgCenter.class);
+        addEntry(this, itemVo.getHaveTieba(), itemVo.getTiebaText(), TMain.class);
+        addEntry(this, itemVo.getHaveInfoRelease(), itemVo.getInfoReleaseText(), InfoMyReleaseInfoList.class);
+        addEntry(this, itemVo.getHaveReserveHotel(), itemVo.getReserveHotelText(), HotelOrderList.class);
+        addEntry(this, itemVo.getHaveProduct(), itemVo.getProductText(), null);
+        addEntry(this, itemVo.getHaveCollection(), itemVo.getCollectionText(), null);
+        addEntry(this, itemVo.getHavePayRead(), itemVo.getPayReadText(), null);
+        addEntry(this, itemVo.getHaveVirtual(), itemVo.getVirtualText(), null);
+        addEntry(this, itemVo.getHaveLiveService(), itemVo.getLiveServiceText(), null);
+        addEntry(this, itemVo.getHaveTakeAway(), itemVo.getTakeAwayText(), null);
+        addEntry(this, itemVo.getHaveNewForm(), itemVo.getNewFormText(), null);
+        addEntry(this, itemVo.getHaveSetting(), "设置", null);
     }
 
     /**
-     * 添加一个入口
+     * 添加一个入口（个人中心5060、5006共用）
      *
+     * @param parent 入口所在的个人中心
      * @param have   0或空时不显示
      * @param target 点击打开的界面，null时只显示
      */
-    private void addEntry(String have, String text, final Class<?> target) {
+    static void addEntry(LinearLayout parent, String have, String text, final Class<?> target) {
         if (StringUtil.isZero(have)) {
             return;
         }
+        final Context context = parent.getContext();
         TextView entry = new TextView(context);
         entry.setText(text);
         entry.setGravity(Gravity.CENTER_VERTICAL);
@@ -79,7 +81,7 @@ public class DynPersonCenter5060 extends LinearLayout implements ISelfView {
                 }
             });
         }
-        addView(entry, getOrientation() == VERTICAL ? new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        parent.addView(entry, parent.getOrientation() == VERTICAL ? new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 : new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
