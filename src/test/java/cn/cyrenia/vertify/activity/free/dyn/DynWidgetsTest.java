@@ -3,7 +3,10 @@ package cn.cyrenia.vertify.activity.free.dyn;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,7 +23,10 @@ import cn.cyrenia.ckj11222531.Main;
 import cn.cyrenia.host.Host;
 import cn.cyrenia.mcd.vo.dyn.DynMsgListReturnVo;
 import cn.cyrenia.vertify.activity.buy.BuyProductDetailNew;
+import cn.cyrenia.stub.Backend;
 import cn.cyrenia.vertify.activity.infoRelease.InfoMyReleaseInfoList;
+import cn.cyrenia.vertify.activity.reserve.hotel.HotelOrderList;
+import cn.cyrenia.vertify.activity.take_away.TakeawayShopDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,6 +74,53 @@ public class DynWidgetsTest {
         assertEquals(InfoMyReleaseInfoList.class.getName(), next().getComponent().getClassName());
     }
 
+    @Test
+    public void theFormSendsItsValuesAndTheStandInHoldsTheMessage() throws Exception {
+        EditText name = (EditText) find(page, "请输入姓名");
+        name.setText("张三");
+        ((EditText) find(page, "请输入电话")).setText("13800000001");
+        find((View) name.getParent(), "提交").performClick();
+        Host.idleUntil(() -> name.getText().length() == 0);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        JsonObject values = formMessages().getAsJsonObject("150").getAsJsonArray("f1").get(0).getAsJsonObject();
+        assertEquals("13800000001", values.getAsJsonArray("values").get(1).getAsJsonObject().get("value").getAsString());
+    }
+
+    @Test
+    public void anEmptyFieldIsRefusedAndNothingIsSent() {
+        find((View) find(page, "请输入您的建议").getParent(), "提交").performClick();
+        assertEquals("请填写建议", ShadowToast.getTextOfLatestToast());
+        assertFalse(formMessages().has("150"));
+    }
+
+    @Test
+    public void theShopButtonShowsItsShopAndOpensIt() throws Exception {
+        Host.idleUntil(() -> Host.texts(page).contains("幸福超市"));
+        rowOf("幸福超市").performClick();
+        assertEquals("g501", next().getStringExtra("groupId"));
+    }
+
+    @Test
+    public void theTakeawayListShowsTheLabelsShopsAndATapOpensOne() throws Exception {
+        Host.idleUntil(() -> Host.texts(page).contains("阿婆面馆"));
+        assertTrue(Host.texts(page).contains("城南便利店"));
+        assertFalse(Host.texts(page).contains("夜猫小铺"));
+        rowOf("阿婆面馆").performClick();
+        Intent shop = next();
+        assertEquals(TakeawayShopDetail.class.getName(), shop.getComponent().getClassName());
+        assertEquals("s2", shop.getStringExtra("shopId"));
+    }
+
+    @Test
+    public void anEntryOfPersonCentre5006OpensItsScreen() {
+        rowOf("我的酒店订单").performClick();
+        assertEquals(HotelOrderList.class.getName(), next().getComponent().getClassName());
+    }
+
+    private static JsonObject formMessages() {
+        return Backend.state().getAsJsonObject("pages").getAsJsonObject("ckj11222531").getAsJsonObject("formMessages");
+    }
+
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -79,7 +133,8 @@ public class DynWidgetsTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || text.equals(String.valueOf(((TextView) view).getHint())))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
