@@ -7,10 +7,15 @@ import cn.cyrenia.mcd.vo.base.BaseVo;
  */
 public class MyAddressListInfroVo extends BaseVo {
 
+    private String addressId;
     private boolean isEdit;//是否可编辑
     private String contactPerson;
     private String contactPhone;
     private String addressName;
+
+    public String getAddressId() {
+        return addressId;
+    }
 
     public boolean isEdit() {
         return isEdit;

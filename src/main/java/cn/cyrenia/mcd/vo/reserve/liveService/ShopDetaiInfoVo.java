@@ -7,8 +7,13 @@ import cn.cyrenia.mcd.vo.base.BaseVo;
  */
 public class ShopDetaiInfoVo extends BaseVo {
 
+    private String serviceId;
     private String picUrl;
     private String name;
+
+    public String getServiceId() {
+        return serviceId;
+    }
 
     public String getPicUrl() {
         return picUrl;

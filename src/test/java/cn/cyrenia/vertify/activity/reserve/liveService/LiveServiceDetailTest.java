@@ -5,7 +5,12 @@ import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,10 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
+import cn.cyrenia.ckj11222531.HQCHApplication;
 import cn.cyrenia.ckj11222531.Main;
 import cn.cyrenia.ckj11222531.R;
 import cn.cyrenia.host.Host;
@@ -124,7 +132,8 @@ public class LiveServiceDetailTest {
     }
 
     @Test
-    public void choosingASpecAndReservingOpensTheReservationWithIt() throws Exception {
+    @Config(qualifiers = "h800dp")
+    public void reservingWithAChosenAddressOpensTheOrderAndItsTrack() throws Exception {
         LiveServiceDetail act = open("3001", "m1");
         act.findViewById(R.id.liveservice_cancel_sure).performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -143,6 +152,79 @@ public class LiveServiceDetailTest {
         assertEquals("冰箱", sure.getStringExtra("regularStr"));
         assertEquals("120", sure.getStringExtra("price"));
         assertEquals("501", sure.getStringExtra("shopId"));
+
+        LiveserviceReservationsSure res = Robolectric.buildActivity(LiveserviceReservationsSure.class, sure).setup().get();
+        final ListView addresses = (ListView) res.findViewById(R.id.liveservice_reservations_lv_address);
+        Host.idleUntil(() -> addresses.getChildCount() == 1);
+        assertEquals(Arrays.asList("冰箱", "上门服务", "120", "张三\t13800000000", "杭州市下城区中山北路1号", "确认预约"),
+                Host.texts(res.findViewById(android.R.id.content)));
+        res.findViewById(R.id.liveservice_reservations_btn_sure).performClick();
+        assertEquals("请选择或填写服务地址", ShadowToast.getTextOfLatestToast());
+        addresses.performItemClick(addresses.getChildAt(0), 0, 0);
+        res.findViewById(R.id.liveservice_reservations_btn_sure).performClick();
+        Host.idleUntil(res::isFinishing);
+        Intent order = shadowOf(res).getNextStartedActivity();
+        assertEquals(LivaeServiceOrderDetail.class.getName(), order.getComponent().getClassName());
+
+        LivaeServiceOrderDetail detail = Robolectric.buildActivity(LivaeServiceOrderDetail.class, order).setup().get();
+        final ListView track = (ListView) detail.findViewById(R.id.liveservice_order_detail_lv_track);
+        Host.idleUntil(() -> track.getChildCount() == 1);
+        List<String> texts = Host.texts(detail.findViewById(android.R.id.content));
+        assertEquals(Arrays.asList("家电深度清洗\t冰箱", "120", "张三\t13800000000", "杭州市下城区中山北路1号"), texts.subList(0, 4));
+        assertEquals("订单已提交，等待商家确认", texts.get(6));
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void aFilledFormWithAFoundPlaceIsSavedAsAnAddressBeforeTheReservation() throws Exception {
+        new ClientPersionInfo(RuntimeEnvironment.getApplication()).updateUserId("m1");
+        HQCHApplication.mHelper.setUserSelectCityName("杭州");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveserviceReservationsSure.class).putExtra("serviceId", "3001")
+                .putExtra("standardId", "71").putExtra("serviceType", "2").putExtra("shopId", "501");
+        LiveserviceReservationsSure res = Robolectric.buildActivity(LiveserviceReservationsSure.class, intent).setup().get();
+        final ListView addresses = (ListView) res.findViewById(R.id.liveservice_reservations_lv_address);
+        Host.idleUntil(() -> addresses.getChildCount() == 1);
+        addresses.getChildAt(0).findViewById(R.id.item_myaddress_iv_del).performClick();
+        Host.idleUntil(() -> addresses.getAdapter().getCount() == 0);
+        JsonObject liveService = Backend.state().getAsJsonObject("liveService");
+        assertEquals("[]", liveService.getAsJsonObject("addresses").get("m1").toString());
+
+        ((EditText) res.findViewById(R.id.liveservice_reservations_et_contact)).setText("李四");
+        ((EditText) res.findViewById(R.id.liveservice_reservations_et_phone)).setText("13900000000");
+        EditText location = (EditText) res.findViewById(R.id.liveservice_reservations_et_location);
+        location.setText("广场");
+        location.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final ListView places = (ListView) res.findViewById(R.id.liveservice_reservations_lv_poi);
+        Host.idleUntil(() -> places.getChildCount() == 2);
+        assertEquals(Arrays.asList("武林广场", "杭州市下城区武林广场1号", "西湖文化广场", "杭州市下城区中山北路581号"), Host.texts(places));
+        places.performItemClick(places.getChildAt(1), 1, 0);
+        assertEquals("西湖文化广场", location.getText().toString());
+        res.findViewById(R.id.liveservice_reservations_btn_sure).performClick();
+        Host.idleUntil(res::isFinishing);
+        JsonObject saved = liveService.getAsJsonObject("addresses").getAsJsonArray("m1").get(0).getAsJsonObject();
+        assertEquals("李四 13900000000 西湖文化广场", saved.get("contactPerson").getAsString() + " "
+                + saved.get("contactPhone").getAsString() + " " + saved.get("addressName").getAsString());
+        JsonObject order = liveService.getAsJsonObject("orders").getAsJsonObject(shadowOf(res).getNextStartedActivity().getStringExtra("orderId"));
+        assertEquals("80", order.get("price").getAsString());
+        assertEquals("西湖文化广场", order.get("addressName").getAsString());
+    }
+
+    @Test
+    public void theShopHomeListsTheShopsServicesAndOpensOneAfterAnUnknownShopsRetry() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveServiceDetailHome.class).putExtra("shopId", "502");
+        LiveServiceDetailHome home = Robolectric.buildActivity(LiveServiceDetailHome.class, intent).setup().get();
+        final View progress = home.findViewById(R.id.wid_loaddata);
+        Host.idleUntil(() -> Host.texts(progress).contains("数据加载失败，点击重试"));
+        Backend.state().getAsJsonObject("liveService").getAsJsonObject("services").getAsJsonObject("3001").addProperty("shopId", "502");
+        progress.performClick();
+        final ListView list = (ListView) home.findViewById(R.id.liveservice_detail_home_listview);
+        Host.idleUntil(() -> list.getChildCount() == 1);
+        assertEquals(View.GONE, progress.getVisibility());
+        assertEquals(Arrays.asList("家电深度清洗"), Host.texts(list));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LiveServiceDetail.class.getName(), next.getComponent().getClassName());
+        assertEquals("3001", next.getStringExtra("serviceId"));
     }
 
     @Test
