@@ -73,6 +73,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 			//发送登录状态
 			Intent intent = new Intent();
             intent.setAction(YYGYContants.SHARE_ACTION_MSG);
+            intent.setPackage(getPackageName());
             if(resp instanceof SendAuth.Resp)
             {
             	SendAuth.Resp wxresp = ((SendAuth.Resp) resp);

@@ -59,6 +59,7 @@ public class WXCallbackTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, received.size());
         assertEquals("wxcode-123", received.get(0).getStringExtra("code"));
+        assertEquals(entry.getPackageName(), received.get(0).getPackage());
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
 
