@@ -319,7 +319,7 @@ public class YYGYContants {
     public static final int SORT_TYPE_SOLD = 2; //销量
     public static final int SORT_TYPE_PRICE_UP = 3; //价格升序
     public static final int SORT_TYPE_PRICE_DOWN = 4; //价格降序
-    public static final int SORT_TYPE_PRICE_DISTANCE = 3; //距离
+    public static final int SORT_TYPE_PRICE_DISTANCE = 5; //距离
 
     public static int PUSH_TYPE_LINK = 1;
     public static int PUSH_TYPE_SELFPAGE = 2;
