@@ -93,9 +93,10 @@ public class AppsHistoryManager
         }
     }
     
-    private void saveUpdateTime(String appId,String updateTime, SQLiteDatabase db){
+    private void saveUpdateTime(String appId,String updateTime,String userId, SQLiteDatabase db){
     	ContentValues values = new ContentValues();
         values.put(APP_UPDATE_TIME_COL, updateTime );
+        values.put(APP_USER_ID_COL, userId );
         db.update(TABLE_APP, values, APP_ID_COL + "=?", new String[] { appId });
     }
     
@@ -147,7 +148,7 @@ public class AppsHistoryManager
                 AppVo vo = appVos.get(i);
                 //若已存在，则更新
                 if(hasApp(vo.getId(),db)){
-                    saveUpdateTime(vo.getId(), vo.getUpdateTime(), db);
+                    saveUpdateTime(vo.getId(), vo.getUpdateTime(), userId, db);
                 }
                 else
                 {

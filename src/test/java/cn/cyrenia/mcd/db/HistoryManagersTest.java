@@ -63,6 +63,15 @@ public class HistoryManagersTest {
     }
 
     @Test
+    public void anAppListSavedForAnotherUserIsListedForThatUser() {
+        AppsHistoryManager manager = new AppsHistoryManager(activity);
+        manager.saveApps(Arrays.asList(app("a1", "2024-01-01")), "u1");
+        manager.saveApps(Arrays.asList(app("a1", "2024-01-02")), "u2");
+        assertEquals(1, manager.getAll("u2").size());
+        assertEquals(0, manager.getAll("u1").size());
+    }
+
+    @Test
     public void qrHistoryAddsUpdatesTheRowWithTheSameTextListsNewestFirstDeletesAndClears() throws Exception {
         CaptureHistoryManager manager = new CaptureHistoryManager(activity);
         manager.addHistoryItem(new Result("http://a", null, null, BarcodeFormat.QR_CODE, 0));
