@@ -12,9 +12,14 @@ import com.squareup.picasso.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 public class PicassoDownLoadImg extends WeakHashMap<String, Drawable>{
+	//Picasso只弱引用Target，下载完成前在此持有
+	private static final Set<Target> targets = new HashSet<Target>();
+
 	public PicassoDownLoadImg() {
         super();
     }
@@ -40,12 +45,10 @@ public class PicassoDownLoadImg extends WeakHashMap<String, Drawable>{
 				
 				@Override
 				public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {					
+					targets.remove(this);
 					File f = cacheFile;
-		            FileOutputStream fos;
-		            try {
-		                fos = new FileOutputStream(f);		               
+		            try (FileOutputStream fos = new FileOutputStream(f)) {
 		                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-		                fos.close();
 		            } catch (Exception e) {
 		                e.printStackTrace();
 		            }
@@ -53,9 +56,11 @@ public class PicassoDownLoadImg extends WeakHashMap<String, Drawable>{
 				
 				@Override
 				public void onBitmapFailed(Drawable errorDrawable) {
+					targets.remove(this);
 					System.out.println(">>>图片下载错误>>>"+errorDrawable);
 				}
 			};
+			targets.add(target);
 			Picasso.with(context).load(url).into(target);
 		}catch(Exception e){
 			e.printStackTrace();

@@ -59,4 +59,21 @@ public class PicassoDownLoadImgTest {
         runFor(1000);
         assertEquals(1000L, file.lastModified());
     }
+
+    @Test
+    public void storesThePictureEvenIfMemoryIsCollectedWhileItLoads() throws Exception {
+        Host.prepare();
+        Backend.state().getAsJsonObject("files").addProperty("/pic/splash2.bmp", BMP);
+        YYGYContants.splashImgCachePath = HQCHApplication.getInstance().getAppPrivateFolderResourceDir()
+                + File.separator + HQCHApplication.IMAGE_SPLASH_CACHE_PATH + File.separator;
+        String url = HQCHApplication.IP_CMS + "/pic/splash2.bmp";
+        final File file = new File(YYGYContants.splashImgCachePath + File.separator + PublicUtil.getMD5Str(url));
+
+        new PicassoDownLoadImg().downLoadImgWithPicasso(HQCHApplication.getInstance(), url);
+        System.gc();
+        Host.idleUntil(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+            return file.length() > 10;
+        });
+    }
 }
