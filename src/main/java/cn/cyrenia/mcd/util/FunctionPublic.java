@@ -199,7 +199,7 @@ public class FunctionPublic {
     public static LinearLayout.LayoutParams setViewBgByHieght(TextView view, String picName, String height) {
         int h = getConvertValue(str2int(height));
         int[] wh = getBmpWidhtHeight(picName);
-        int w = wh[1] > 0 ? wh[0] * h / wh[1] : LinearLayout.LayoutParams.WRAP_CONTENT;
+        int w = wh[1] > 0 && h > 0 ? wh[0] * h / wh[1] : LinearLayout.LayoutParams.WRAP_CONTENT;
         setBackground(picName, view);
         return new LinearLayout.LayoutParams(w, h > 0 ? h : LinearLayout.LayoutParams.WRAP_CONTENT);
     }

@@ -210,8 +210,8 @@ public class MyChatImageView extends RemoteImageView {
             if (drawable instanceof ColorDrawable) {
                 bitmap = Bitmap.createBitmap(1, 1, bitmapConfig);
             } else {
-                bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth() / 5,
-                        drawable.getIntrinsicHeight() / 5, bitmapConfig);
+                bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth() / 5),
+                        Math.max(1, drawable.getIntrinsicHeight() / 5), bitmapConfig);
             }
 
             Canvas canvas = new Canvas(bitmap);
@@ -245,6 +245,7 @@ public class MyChatImageView extends RemoteImageView {
     @Override
     public void setColorFilter(android.graphics.ColorFilter cf) {
         colorFilter = cf;
+        updateShader();
     }
 
     private void updateMatrix() {

@@ -159,6 +159,7 @@ public class MySlideView extends View {
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
 			downY = y;
+			moved = false;
 			
 			break;
 		case MotionEvent.ACTION_MOVE:

@@ -49,13 +49,13 @@ public class MyTextView1 extends TextView {
 
 		// 从最大字号逐步缩小，直到文字高度不超过可用高度
 		while ((trySize > minTextSize) && (mBounds.height() > availableHeight)) {
-			paint.getTextBounds(text, 0, text.length(), mBounds);
 			trySize -= 1;
 			if (trySize <= minTextSize) {
 				trySize = minTextSize;
 				break;
 			}
 			paint.setTextSize(trySize);
+			paint.getTextBounds(text, 0, text.length(), mBounds);
 		}
 
 		setTextSize(TypedValue.COMPLEX_UNIT_PX, trySize);

@@ -98,6 +98,7 @@ public class PayReadDayPayWidget extends FrameLayout{
 				}
 			});
 		}
+		setSelectPos(selected);
 	}
 
 	

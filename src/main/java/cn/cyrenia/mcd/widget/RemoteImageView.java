@@ -125,7 +125,8 @@ public class RemoteImageView extends ImageView {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         float r = radius < 0 ? Math.min(w, h) / 2f : radius;
-        new Canvas(output).drawRoundRect(new RectF(0, 0, w, h), r, r, paint);
+        RectF rect = radius < 0 ? new RectF(w / 2f - r, h / 2f - r, w / 2f + r, h / 2f + r) : new RectF(0, 0, w, h);
+        new Canvas(output).drawRoundRect(rect, r, r, paint);
         return output;
     }
 }

@@ -1,10 +1,15 @@
 package cn.cyrenia.mcd.widget;
 
 import android.app.Activity;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,12 +27,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowPaint;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import cn.cyrenia.ckj11222531.HQCHApplication;
 import cn.cyrenia.ckj11222531.R;
@@ -36,6 +46,7 @@ import cn.cyrenia.mcd.util.FunctionPublic;
 import cn.cyrenia.mcd.vo.inforelease.InfoPayDayVo;
 import cn.cyrenia.mcd.widget.PinnedHeaderListView.AddCartAnimation;
 import cn.cyrenia.mcd.widget.PinnedHeaderListView.PinAdapter;
+import cn.cyrenia.mcd.widget.recycle.PagerSlidingTabStrip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -152,6 +163,63 @@ public class WidgetsTest {
         assertEquals(theme, ((TextView) row.getChildAt(2)).getCurrentTextColor());
         assertEquals(Color.BLACK, month.getCurrentTextColor());
         assertEquals(1, chosen.size());
+
+        // rebuilt with the month chosen: the month is shown chosen and the year can be chosen again
+        widget.initTypeCell(1, days);
+        assertEquals(theme, ((TextView) row.getChildAt(1)).getCurrentTextColor());
+        row.getChildAt(2).performClick();
+        assertEquals(Arrays.asList(days.get(1), days.get(2)), chosen);
+    }
+
+    @Test
+    public void pagerSlidingTabStripGivesTheChosenTabTheNormalSizeWhenNoChosenSizeIsSet() {
+        ViewPager pager = new ViewPager(activity);
+        pager.setAdapter(new PagerAdapter() {
+            public int getCount() { return 2; }
+            public boolean isViewFromObject(View view, Object object) { return view == object; }
+            public CharSequence getPageTitle(int position) { return "分类" + position; }
+        });
+        PagerSlidingTabStrip strip = new PagerSlidingTabStrip(activity);
+        strip.setViewPager(pager);
+        strip.setTextSize(30);
+        ViewGroup tabs = (ViewGroup) strip.getChildAt(0);
+        assertEquals(30f, ((TextView) tabs.getChildAt(0)).getTextSize(), 0.1f);
+        assertEquals(30f, ((TextView) tabs.getChildAt(1)).getTextSize(), 0.1f);
+    }
+
+    @Test
+    public void myChatImageViewTakesADrawableWithoutSize() {
+        MyChatImageView view = new MyChatImageView(activity);
+        view.setImageDrawable(new GradientDrawable());
+        assertTrue(view.getDrawable() instanceof GradientDrawable);
+    }
+
+    /** Keeps the last rounded rectangle drawn (the legacy graphics of the host draw no pixels). */
+    @Implements(Canvas.class)
+    public static class ShadowRoundRectCanvas extends ShadowLegacyCanvas {
+        static RectF rect;
+        static float radius;
+
+        @Implementation
+        protected void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+            ShadowRoundRectCanvas.rect = new RectF(rect);
+            radius = rx;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowRoundRectCanvas.class)
+    public void aRoundPictureOfAWidePictureIsACircleAndAButtonWithoutHeightKeepsItsWidth() throws Exception {
+        File pic = new File(activity.getFilesDir(), "wide.png");
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", pic);
+        new RemoteImageView(activity).setImageUrlRound(pic.getPath(), 0);
+        // a rounded square whose corner radius is half its side is a circle
+        assertEquals(new RectF(10, 0, 30, 20), ShadowRoundRectCanvas.rect);
+        assertEquals(10f, ShadowRoundRectCanvas.radius, 0.01f);
+
+        LinearLayout.LayoutParams params = FunctionPublic.setViewBgByHieght(new TextView(activity), pic.getPath(), "");
+        assertEquals(LinearLayout.LayoutParams.WRAP_CONTENT, params.width);
+        assertEquals(LinearLayout.LayoutParams.WRAP_CONTENT, params.height);
     }
 
     @Test

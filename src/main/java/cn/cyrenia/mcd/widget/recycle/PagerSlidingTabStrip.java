@@ -82,7 +82,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             boolean selected = i == currentPosition;
             tab.setTextColor(selected ? textColorSelected : textColor);
             if (textSize > 0) {
-                tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, selected ? textSizeSelected : textSize);
+                tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, selected && textSizeSelected > 0 ? textSizeSelected : textSize);
             }
         }
     }
