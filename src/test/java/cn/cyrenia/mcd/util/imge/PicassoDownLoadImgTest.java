@@ -44,6 +44,7 @@ public class PicassoDownLoadImgTest {
         final File file = new File(YYGYContants.splashImgCachePath + File.separator + PublicUtil.getMD5Str(url));
 
         new PicassoDownLoadImg().downLoadImgWithPicasso(HQCHApplication.getInstance(), url);
+        System.gc(); // memory collected while it loads loses nothing
         // Picasso hands finished downloads over in batches 200 ms later (on the test's clock)
         Host.idleUntil(() -> {
             ShadowSystemClock.advanceBy(Duration.ofMillis(50));
@@ -58,22 +59,5 @@ public class PicassoDownLoadImgTest {
         Thread.sleep(500);
         runFor(1000);
         assertEquals(1000L, file.lastModified());
-    }
-
-    @Test
-    public void storesThePictureEvenIfMemoryIsCollectedWhileItLoads() throws Exception {
-        Host.prepare();
-        Backend.state().getAsJsonObject("files").addProperty("/pic/splash2.bmp", BMP);
-        YYGYContants.splashImgCachePath = HQCHApplication.getInstance().getAppPrivateFolderResourceDir()
-                + File.separator + HQCHApplication.IMAGE_SPLASH_CACHE_PATH + File.separator;
-        String url = HQCHApplication.IP_CMS + "/pic/splash2.bmp";
-        final File file = new File(YYGYContants.splashImgCachePath + File.separator + PublicUtil.getMD5Str(url));
-
-        new PicassoDownLoadImg().downLoadImgWithPicasso(HQCHApplication.getInstance(), url);
-        System.gc();
-        Host.idleUntil(() -> {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
-            return file.length() > 10;
-        });
     }
 }
