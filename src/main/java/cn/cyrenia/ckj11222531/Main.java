@@ -105,9 +105,9 @@ public class Main extends ActivityGroup {
             JsonObject pages = JsonParser.parseString(result).getAsJsonObject().getAsJsonObject("pageList");
             String dir = HQCHApplication.getInstance().getAppPrivateFolderResourceDir();
             for (Map.Entry<String, JsonElement> page : pages.entrySet()) {
-                FileOutputStream fos = new FileOutputStream(new File(dir, "fun_" + page.getKey() + ".json"));
-                fos.write(page.getValue().toString().getBytes("UTF-8"));
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(new File(dir, "fun_" + page.getKey() + ".json"))) {
+                    fos.write(page.getValue().toString().getBytes("UTF-8"));
+                }
             }
             return true;
         } catch (Exception e) {

@@ -20,8 +20,8 @@ public class StringAmountCalUtil {
 		float x_double=x;   
 		float total_double=total;   
 		float tempresult=x_double/total_double;    
-		//判断NaN
-		if(Float.isNaN(tempresult))
+		//判断NaN或无穷大（total为0）
+		if(Float.isNaN(tempresult) || Float.isInfinite(tempresult))
 		{
 			result = "--";
 		}

@@ -422,6 +422,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                     if (windowManager.show(bindingWrapper, activity) == false) {
                         Logger.w(TAG, "show in-app message failed.");
                         ReportHelper.report(inAppMessage.getPushEntity().messageId, 1211, appContext);
+                        cancelDismissTimer();
                         return;
                     }
                     InAppMessageController.recordShowTime(appContext);

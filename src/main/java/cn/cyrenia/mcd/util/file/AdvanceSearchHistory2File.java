@@ -30,10 +30,10 @@ public class AdvanceSearchHistory2File {
 				f.mkdir();
 			}
 			 //创建文件和文件流
-			 FileOutputStream fos = context.openFileOutput(historyFilePrefix+appMemberId,Context.MODE_PRIVATE); 
-			 ObjectOutputStream oos = new ObjectOutputStream(fos); 
-			 oos.writeObject(history); 
-			 oos.close(); 
+			 try (FileOutputStream fos = context.openFileOutput(historyFilePrefix+appMemberId,Context.MODE_PRIVATE); 
+			      ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+				 oos.writeObject(history); 
+			 }
 			 return true;
 		} catch (Exception e) {
 			e.printStackTrace();

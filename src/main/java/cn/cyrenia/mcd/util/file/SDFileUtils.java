@@ -17,15 +17,13 @@ public class SDFileUtils {
         if (!file.exists()) {
             return null;
         }
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int len;
             while ((len = fis.read(buffer)) != -1) {
                 bos.write(buffer, 0, len);
             }
-            fis.close();
             return bos.toString("UTF-8");
         } catch (Exception e) {
             e.printStackTrace();

@@ -115,8 +115,9 @@ public class JpushSelfMsgReceiver extends BroadcastReceiver {
             Notification notification;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelId = "channel_01";
-                int importance = NotificationManager.IMPORTANCE_LOW;
+                int importance = NotificationManager.IMPORTANCE_DEFAULT;
                 NotificationChannel notificationChannel = new NotificationChannel(channelId, "消息", importance);
+                notificationChannel.setSound(uri, Notification.AUDIO_ATTRIBUTES_DEFAULT);
                 notificationManager.createNotificationChannel(notificationChannel);
 
                 notification = new Notification.Builder(HQCHApplication.getInstance())
