@@ -44,6 +44,7 @@ public class PicassoDownLoadImgTest {
         final File file = new File(YYGYContants.splashImgCachePath + File.separator + PublicUtil.getMD5Str(url));
 
         new PicassoDownLoadImg().downLoadImgWithPicasso(HQCHApplication.getInstance(), url);
+        System.gc(); // memory collected while it loads loses nothing
         // Picasso hands finished downloads over in batches 200 ms later (on the test's clock)
         Host.idleUntil(() -> {
             ShadowSystemClock.advanceBy(Duration.ofMillis(50));
