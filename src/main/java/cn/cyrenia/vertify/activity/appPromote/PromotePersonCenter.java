@@ -223,6 +223,7 @@ public class PromotePersonCenter extends AppBaseAct implements View.OnClickListe
             topMenuView.setAlpha(scale);
         } else {
             FunctionPublic.setBackgroundColor(HQCHApplication.PERSIONCENTER_TOP_COLOR, topMenuView);
+            topMenuView2.setVisibility(View.GONE);
             topMenuView.setAlpha(1);
         }
     }
@@ -295,6 +296,7 @@ public class PromotePersonCenter extends AppBaseAct implements View.OnClickListe
                 emptyLayout.setVisibility(View.VISIBLE);
                 recommendLayout.setVisibility(View.GONE);
             } else {
+                emptyLayout.setVisibility(View.GONE);
                 recommendLayout.setVisibility(View.VISIBLE);
             }
             if ("1".equals(personCenterVo.getMemberType())) {
@@ -368,25 +370,27 @@ public class PromotePersonCenter extends AppBaseAct implements View.OnClickListe
                 startActivity(intent);
                 break;
             case R.id.spread_center_ll_mall://跳到商城
-                if (personCenterVo.getProductCount() > 0) {
+                if (personCenterVo != null && personCenterVo.getProductCount() > 0) {
                     intent = new Intent(PromotePersonCenter.this, PromoteMall.class);
                     startActivity(intent);
-                } else {
+                } else if (personCenterVo != null) {
                     this.initToast("暂未开放，敬请期待！");
                 }
                 break;
             case R.id.spread_center_ll_baike://推广百科
-                intent = new Intent(PromotePersonCenter.this, PromoteWebView.class);
-                intent.putExtra("title", "推广百科");
-                intent.putExtra("url", personCenterVo.getBaikeUrl());
-                startActivity(intent);
+                if (personCenterVo != null) {
+                    intent = new Intent(PromotePersonCenter.this, PromoteWebView.class);
+                    intent.putExtra("title", "推广百科");
+                    intent.putExtra("url", personCenterVo.getBaikeUrl());
+                    startActivity(intent);
+                }
                 break;
             case R.id.spread_center_ll_wantspread://跳到活动
-                if (StringUtil.isNull(personCenterVo.getSpreadTxt())) {
+                if (personCenterVo != null && StringUtil.isNull(personCenterVo.getSpreadTxt())) {
                     this.initToast("未设置相关活动");
-                } else {
+                } else if (personCenterVo != null) {
                     intent = new Intent(PromotePersonCenter.this, PromoteWebView.class);
-                    if (StringUtil.isNotNull(Main.clientBaseVo.getSpreadWant())) {
+                    if (Main.clientBaseVo != null && StringUtil.isNotNull(Main.clientBaseVo.getSpreadWant())) {
                         intent.putExtra("title", Main.clientBaseVo.getSpreadWant());
                     } else {
                         intent.putExtra("title", "我要推广");
@@ -431,7 +435,7 @@ public class PromotePersonCenter extends AppBaseAct implements View.OnClickListe
                             && YYGYContants.checkResult(result)) {
                         loadProgress.hidden();
                         personCenterVo = (SpreadPersonCenterVo) JsonParserUtil.parseJson2Vo(result, SpreadPersonCenterVo.class);
-                        productList = personCenterVo.getGoodsRecommendList();
+                        productList = personCenterVo != null ? personCenterVo.getGoodsRecommendList() : null;
                         fillPersonCenter();
                     } else {//服务请求失败
                         loadProgress.showError(R.string.loadfail, true, false, "255");

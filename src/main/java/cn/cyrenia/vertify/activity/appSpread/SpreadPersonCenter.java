@@ -188,6 +188,7 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 		} else {
 			// 已经滑动了整个顶部栏的高度，顶部栏完全不透明
 			FunctionPublic.setBackgroundColor(HQCHApplication.PERSIONCENTER_TOP_COLOR, topMenuLayout);
+			topMenuLayout2.setVisibility(View.GONE);
 			topMenuLayout.setAlpha(1.0F);
 		}
 	}
@@ -214,7 +215,7 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 					} else {
 						loadProgress.hidden();
 						personCenterVo = (SpreadPersonCenterVo) JsonParserUtil.parseJson2Vo(result, SpreadPersonCenterVo.class);
-						productList = personCenterVo.getGoodsRecommendList();
+						productList = personCenterVo != null ? personCenterVo.getGoodsRecommendList() : null;
 						bindPersonCenter();
 					}
 					break;
@@ -329,6 +330,7 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 
 			// 判断是否有推荐商品，如果没有则不需要显示商品布局
 			if (productList != null && productList.size() != 0) {
+				emptyLayout.setVisibility(View.GONE);
 				recommendLayout.setVisibility(View.VISIBLE);
 			} else {
 				emptyLayout.setVisibility(View.VISIBLE);
@@ -368,18 +370,20 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 				break;
 
 			case R.id.spread_center_ll_mall:
-				if (personCenterVo.getProductCount() > 0) {
+				if (personCenterVo != null && personCenterVo.getProductCount() > 0) {
 					Intent intent = new Intent(SpreadPersonCenter.this, SpreadMall.class);
 					startActivity(intent);
-				} else {
+				} else if (personCenterVo != null) {
 					initToast("暂未开放，敬请期待！");
 				}
 				break;
 			case R.id.spread_center_ll_baike:
-				Intent intent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
-				intent.putExtra("title", "推广百科");
-				intent.putExtra("url", personCenterVo.getBaikeUrl());
-				startActivity(intent);
+				if (personCenterVo != null) {
+					Intent intent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
+					intent.putExtra("title", "推广百科");
+					intent.putExtra("url", personCenterVo.getBaikeUrl());
+					startActivity(intent);
+				}
 				break;
 			case R.id.spread_center_rel_newspread:
 				Intent intent2 = new Intent(SpreadPersonCenter.this, SpreadProductList.class);
@@ -393,12 +397,15 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 				break;
 
 			case R.id.spread_center_ll_wantspread:// 我要推广
+				if(personCenterVo == null){
+					return;
+				}
 				if(StringUtil.isNull(personCenterVo.getSpreadTxt())){
 					initToast("未设置相关活动");
 					return;
 				}
 				Intent intent4 = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
-				if (StringUtil.isNotNull(Main.clientBaseVo.getSpreadWant())) {
+				if (Main.clientBaseVo != null && StringUtil.isNotNull(Main.clientBaseVo.getSpreadWant())) {
 					intent4.putExtra("title", Main.clientBaseVo.getSpreadWant());
 				} else {
 					intent4.putExtra("title", "我要推广");

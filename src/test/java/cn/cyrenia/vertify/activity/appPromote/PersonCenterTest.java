@@ -26,6 +26,7 @@ import cn.cyrenia.vertify.base.ClientPersionInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,23 @@ public class PersonCenterTest {
         assertEquals("/promote/baike.html", question.getStringExtra("url"));
         centre.findViewById(R.id.promote_center_tv_moreProduct).performClick();
         assertEquals(PromoteProductList.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void entriesTappedBeforeTheCentreHasLoadedDoNothing() throws Exception {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(PromotePersonCenter.class, SpreadPersonCenter.class)) {
+            synchronized (Backend.class) { // the stand-in answers only after this block
+                Activity centre = open(screen, "m1001");
+                for (int id : new int[]{R.id.spread_center_ll_mall, R.id.spread_center_ll_baike, R.id.spread_center_ll_wantspread}) {
+                    centre.findViewById(id).performClick();
+                }
+                assertNull(shadowOf(centre).getNextStartedActivity());
+            }
+        }
+        PromoteCenterAct failed = open(PromoteCenterAct.class, "m1003");
+        Host.idleUntil(() -> Host.texts(failed.findViewById(R.id.wid_loaddata)).contains(failed.getString(R.string.loadfail)));
+        failed.findViewById(R.id.promote_center_ll_question).performClick();
+        assertNull(shadowOf(failed).getNextStartedActivity());
     }
 
     @Test

@@ -237,10 +237,12 @@ public class PromoteCenterAct extends AppBaseAct implements View.OnClickListener
                 startActivity(new Intent(mContext, PromoteMyMemberList.class));
                 break;
             case R.id.promote_center_ll_question://常见问题
-                intent = new Intent(mContext, PromoteWebView.class);
-                intent.putExtra("title", tv_question.getText().toString());
-                intent.putExtra("url", centerVo.getBaikeUrl());
-                startActivity(intent);
+                if (centerVo != null) {
+                    intent = new Intent(mContext, PromoteWebView.class);
+                    intent.putExtra("title", tv_question.getText().toString());
+                    intent.putExtra("url", centerVo.getBaikeUrl());
+                    startActivity(intent);
+                }
                 break;
             case R.id.promote_center_tv_moreProduct://更多商品
                 startActivity(new Intent(mContext, PromoteProductList.class));
