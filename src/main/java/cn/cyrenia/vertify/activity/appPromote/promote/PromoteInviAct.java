@@ -172,8 +172,10 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 			this.finish();
 			break;
 		case R.id.promote_invi_tv_share:
-			ShareActNew.sharePicBitMap = ImgUtil.getBitmapFromView(createCardView(mViewPager.getCurrentItem()));
-			startShare();
+			if (null != inviVo && null != inviVo.getPicList() && inviVo.getPicList().size() > 0) {
+				ShareActNew.sharePicBitMap = ImgUtil.getBitmapFromView(createCardView(mViewPager.getCurrentItem()));
+				startShare();
+			}
 			break;
 		}
 	}
@@ -261,6 +263,8 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
+			container.removeView((View) object);
+			cardViews.remove(object);
 		}
 
 		@Override

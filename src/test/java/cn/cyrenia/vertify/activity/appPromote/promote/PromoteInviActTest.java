@@ -27,6 +27,7 @@ import cn.cyrenia.vertify.activity.share.ShareActNew;
 import cn.cyrenia.vertify.base.ClientPersionInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,5 +88,23 @@ public class PromoteInviActTest {
         ViewPager pager = act.findViewById(R.id.promote_invi_gallery);
         Host.idleUntil(() -> pager.getAdapter() != null);
         assertEquals(View.GONE, progress.getVisibility());
+    }
+
+    @Test
+    public void shareWaitsForTheDetailAndNeedsAPoster() throws Exception {
+        new ClientPersionInfo(RuntimeEnvironment.getApplication()).updateUserId("m1003");
+        PromoteInviAct act = Robolectric.buildActivity(PromoteInviAct.class).setup().get();
+        View progress = act.findViewById(R.id.wid_loaddata);
+        Host.idleUntil(() -> progress.getVisibility() == View.VISIBLE);
+        act.findViewById(R.id.promote_invi_tv_share).performClick();
+        assertNull(shadowOf(act).getNextStartedActivity());
+
+        com.google.gson.JsonObject promote = cn.cyrenia.stub.Backend.state().getAsJsonObject("promote");
+        promote.getAsJsonObject("members").getAsJsonObject("m1003").addProperty("isPromoter", "1");
+        promote.getAsJsonObject("share").add("picList", new com.google.gson.JsonArray());
+        progress.performClick();
+        Host.idleUntil(() -> progress.getVisibility() == View.GONE);
+        act.findViewById(R.id.promote_invi_tv_share).performClick();
+        assertNull(shadowOf(act).getNextStartedActivity());
     }
 }
