@@ -199,6 +199,7 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
         if(registering){//防止多次点击
             return;
         }
+        registering = true;
         Map<String, Object> paramMap = new HashMap<String, Object>();
         paramMap.put("appId", HQCHApplication.CLIENT_FLAG);
         paramMap.put("memberId", getInfo().getUserId());
@@ -343,7 +344,7 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
                     if (loadDialog != null) {
                         loadDialog.dismiss();
                     }
-                    regVo = (BuyRegVo) JsonParserBuy.parseJson2Vo(jsonStr, BuyRegVo.class);
+                    BuyRegVo regVo = (BuyRegVo) JsonParserBuy.parseJson2Vo(jsonStr, BuyRegVo.class);//注册结果，注册资料留作重试
 
                     if (checkResult(jsonStr, getText(R.string.reg_fail).toString(),
                             getText(R.string.reg_success).toString())) {
@@ -368,10 +369,10 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
                             intent.setAction("cn.cyrenia.ckj11222531.login");
                             sendBroadcast(intent);
 
+                            // 友盟统计，注册和登录
+                            UmentFunction.reportRegisToUmeng(PromoteBindInviCodeAct.this, regVo.getId());
+                            UmentFunction.reportLoginToUmeng(PromoteBindInviCodeAct.this, regVo.getId());
                         }
-                        // 友盟统计，注册和登录
-                        UmentFunction.reportRegisToUmeng(PromoteBindInviCodeAct.this, regVo.getId());
-                        UmentFunction.reportLoginToUmeng(PromoteBindInviCodeAct.this, regVo.getId());
 
                         setResult(1);
                         finish();

@@ -117,6 +117,26 @@ public class PromoteBindInviCodeActTest {
     }
 
     @Test
+    public void aFailedRegistrationCanBeRetriedWithAnotherInviter() throws Exception {
+        BuyRegVo regVo = JsonParserUtil.parseJson2Vo("{\"phone\":\"13900000009\",\"nickName\":\"新人\",\"password\":\"123456\","
+                + "\"smsCode\":\"6688\",\"codeRequired\":\"1\"}", BuyRegVo.class);
+        PromoteBindInviCodeAct act = open(new Intent().putExtra("regVo", regVo).putExtra("regType", "1"));
+        lookUp(act, "TG1002");
+        Host.idleUntil(() -> cardShown(act));
+        Backend.state().getAsJsonObject("promote").getAsJsonObject("members").getAsJsonObject("m1002").addProperty("isPromoter", "0");
+        act.findViewById(R.id.sureinvite_btn_sure).performClick();
+        Host.idleUntil(() -> "邀请人不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        act.findViewById(R.id.sureinvite_btn_cancel).performClick();
+        lookUp(act, "TG1001");
+        Host.idleUntil(() -> cardShown(act));
+        act.findViewById(R.id.sureinvite_btn_sure).performClick();
+        Host.idleUntil(act::isFinishing);
+        assertEquals("13900000009", member("m1005", "phone"));
+        assertEquals("m1001", member("m1005", "inviter"));
+    }
+
+    @Test
     public void aPhoneAlreadyRegisteredClosesWithMinusOneAndAnOptionalCodeCanBeSkipped() throws Exception {
         BuyRegVo regVo = JsonParserUtil.parseJson2Vo("{\"phone\":\"13800000003\",\"smsCode\":\"1\",\"codeRequired\":\"1\"}", BuyRegVo.class);
         PromoteBindInviCodeAct act = open(new Intent().putExtra("regVo", regVo).putExtra("regType", "1"));
