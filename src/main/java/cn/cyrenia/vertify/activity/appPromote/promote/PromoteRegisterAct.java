@@ -385,6 +385,10 @@ public class PromoteRegisterAct extends AppBaseAct implements View.OnClickListen
                 break;
             case R.id.promote_register_ll_agreement:
                 //同意协议
+                if (promoteInfo == null)
+                {
+                    break;
+                }
                 agreed = !agreed;
                 if (agreed)
                 {
@@ -397,7 +401,10 @@ public class PromoteRegisterAct extends AppBaseAct implements View.OnClickListen
                 break;
             case R.id.promote_register_ll_readagreement:
                 //查看协议内容
-                showProtocol(promoteInfo.getProtocol());
+                if (promoteInfo != null)
+                {
+                    showProtocol(promoteInfo.getProtocol());
+                }
                 break;
             case R.id.promote_register_btn_usre:
                 //注册成为分销商
@@ -428,6 +435,7 @@ public class PromoteRegisterAct extends AppBaseAct implements View.OnClickListen
                 //跳到plus会员页面
                 Intent intent = new Intent(mContext, PlusPay.class);
                 intent.putExtra("title", "");
+                needRefresh = true;
                 startActivityForResult(intent, 1);
                 break;
             default:

@@ -137,4 +137,29 @@ public class PromoteRegisterActTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(again.isFinishing());
     }
+
+    @Test
+    public void returningFromThePlusPurchaseReloadsTheCondition() throws Exception {
+        promote().getAsJsonObject("register").addProperty("conditionType", 1);
+        ActivityController<PromoteRegisterAct> controller = open("m1003");
+        PromoteRegisterAct act = controller.get();
+        act.findViewById(R.id.promote_register_tv_missionfinish).performClick();
+        ShadowActivity.IntentForResult pay = shadowOf(act).getNextStartedActivityForResult();
+        promote().getAsJsonObject("members").getAsJsonObject("m1003").addProperty("plusCard", "year");
+        controller.pause();
+        shadowOf(act).receiveResult(pay.intent, Activity.RESULT_OK, null);
+        controller.resume();
+        Host.idleUntil(() -> "已完成".equals(text(act, R.id.promote_register_tv_missionfinish)));
+    }
+
+    @Test
+    public void theAgreementAndProtocolDoNothingWhenThePageFailedToLoad() throws Exception {
+        new ClientPersionInfo(RuntimeEnvironment.getApplication()).updateUserId("m9999");
+        PromoteRegisterAct act = Robolectric.buildActivity(PromoteRegisterAct.class).setup().get();
+        Host.idleUntil(() -> Host.texts(act.load).contains(act.getString(R.string.loadfail)));
+        act.findViewById(R.id.promote_register_ll_agreement).performClick();
+        act.findViewById(R.id.promote_register_ll_readagreement).performClick();
+        act.findViewById(R.id.promote_register_btn_usre).performClick();
+        assertEquals("请阅读并同意相关协议", ShadowToast.getTextOfLatestToast());
+    }
 }
