@@ -111,12 +111,12 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
                 int height = (int) (((float) mArr[1] / (float) mArr[0]) * YYGYContants.screenWidth);//按比例缩放
                 layoutParams = new LayoutParams(width, height);
             } else if (mArr[0] < YYGYContants.screenWidth && mArr[1] > YYGYContants.screenHeight) { //只高超了
-                int width = (int) (((float) mArr[1] / (float) mArr[0]) * YYGYContants.screenWidth);//按比例缩放
+                int width = (int) (((float) mArr[0] / (float) mArr[1]) * YYGYContants.screenHeight);//按比例缩放
                 int height = LayoutParams.MATCH_PARENT;
                 layoutParams = new LayoutParams(width, height);
             } else if (mArr[0] > YYGYContants.screenWidth && mArr[1] > YYGYContants.screenHeight) { //都超过，那就按比例显示 不超标
                 viewScale = ImageView.ScaleType.FIT_CENTER;
-                layoutParams = new LayoutParams(mArr[0], mArr[1]);
+                layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             } else { //都不超标
                 layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             }
@@ -471,6 +471,7 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
         if (Main.startImageView != null) {
             Main.startImageView = null;
         }
+        splashHandler.removeCallbacksAndMessages(null);
 
 
     }
