@@ -20,7 +20,7 @@ import cn.cyrenia.vertify.activity.ISelfView;
  */
 public class SelfMp3View extends LinearLayout implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener,
         ISelfView {
-    private static ImageView playButton;
+    private ImageView playButton;
 
     private MediaPlayer mediaPlayer;
     private boolean prepared = false;
@@ -61,7 +61,7 @@ public class SelfMp3View extends LinearLayout implements MediaPlayer.OnBuffering
                 Intent intent = new Intent(context, MusicPlayAct.class);
                 if ("1".equals(itemVo.getIsOnline())) {
                     intent.putExtra("url", itemVo.getData_yinpinPath());
-                    if (!itemVo.getData_yinpinPath().startsWith("http")) {
+                    if (itemVo.getData_yinpinPath() == null || !itemVo.getData_yinpinPath().startsWith("http")) {
                         Toast.makeText(context, "音频路径不存在", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -88,6 +88,12 @@ public class SelfMp3View extends LinearLayout implements MediaPlayer.OnBuffering
         }
         try {
 
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
+                mediaPlayer.setOnBufferingUpdateListener(this);
+                mediaPlayer.setOnCompletionListener(this);
+                mediaPlayer.setOnPreparedListener(this);
+            }
             mediaPlayer.reset();
             mediaPlayer.setDataSource(videoUrl);
             mediaPlayer.prepareAsync();
