@@ -34,12 +34,14 @@ import java.util.List;
 import cn.cyrenia.ckj11222531.HQCHApplication;
 import cn.cyrenia.ckj11222531.Main;
 import cn.cyrenia.ckj11222531.R;
+import cn.cyrenia.ckj11222531.YYGYContants;
 import cn.cyrenia.host.Host;
 import cn.cyrenia.stub.Backend;
 import cn.cyrenia.mcd.util.PublicUtil;
 import cn.cyrenia.mcd.util.file.SDFileUtils;
 import cn.cyrenia.mcd.vo.base.SplashItemVo;
 import cn.cyrenia.mcd.widget.RemoteImageView;
+import cn.cyrenia.vertify.activity.buy.BuyDisCountProductList;
 import cn.cyrenia.vertify.activity.buy.BuyProductDetailNew;
 import cn.cyrenia.vertify.activity.free.dyn.DynAdvanceSearch3012Act;
 import cn.cyrenia.vertify.activity.free.self.MusicPlayAct;
@@ -115,6 +117,46 @@ public class FreePageTest {
         Intent product = nextStarted();
         assertEquals(BuyProductDetailNew.class.getName(), product.getComponent().getClassName());
         assertEquals("p1001", product.getStringExtra("id"));
+    }
+
+    private static void picture(String name, int width, int height) throws Exception {
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png",
+                new File(HQCHApplication.getInstance().getAppPrivateFolderResourceDir(), name));
+    }
+
+    @Test
+    public void theStartPagesPicturesAreSizedFromTheirFilesKeepingTheirShape() throws Exception {
+        picture("start.png", 100, 2000);//narrower than the screen and taller
+        picture("fruit.png", 100, 50);//the container's picture
+        View content = startMain().scroll;
+        View start = find(find(content, SelfImageView.class).get(0), RemoteImageView.class).get(0);
+        assertEquals((int) (100f / 2000 * YYGYContants.screenHeight), start.getLayoutParams().width);
+        View fruit = find(find(content, SelfContainerView.class).get(0), RemoteImageView.class).get(0);
+        assertEquals(Arrays.asList(100, 50), Arrays.asList(fruit.getLayoutParams().width, fruit.getLayoutParams().height));
+    }
+
+    @Test
+    public void containersWithoutDataAndAnOnlineAudioWithoutAPathAreTappedSafelyAndAnHttpsPictureLoads() throws Exception {
+        String https = System.getProperty("cms.address").replace("http:", "https:") + "/fruit.png";
+        FileOutputStream out = new FileOutputStream(new File(HQCHApplication.getInstance().getAppPrivateFolderResourceDir(), "fun_900.json"));
+        out.write(("{\"sys_pageID\":\"900\",\"containerList\":[{\"containerId\":\"c9\",\"dynamicId\":\"p9\",\"picUrl\":\"" + https + "\"}],\"items\":["
+                + "{\"subType\":19,\"dynamicId\":\"c1\",\"typeId\":1},{\"subType\":19,\"dynamicId\":\"c2\",\"typeId\":22},"
+                + "{\"subType\":19,\"dynamicId\":\"c3\",\"typeId\":24},{\"subType\":19,\"dynamicId\":\"c9\",\"typeId\":3},"
+                + "{\"subType\":6,\"isOnline\":\"1\",\"data_title\":\"在线音频\"}]}").getBytes("UTF-8"));
+        out.close();
+        startMain();
+        main.pageGroup.goNextPage("100", "900", true, "1", null);
+        List<SelfContainerView> containers = find(page().scroll, SelfContainerView.class);
+        find(containers.get(0), RemoteImageView.class).get(0).performClick();
+        find(containers.get(1), RemoteImageView.class).get(0).performClick();
+        assertNull(nextStarted());
+        find(containers.get(2), RemoteImageView.class).get(0).performClick();
+        assertEquals(BuyDisCountProductList.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull("loading the picture, no placeholder", find(containers.get(3), RemoteImageView.class).get(0).getDrawable());
+
+        find(find(page().scroll, SelfMp3View.class).get(0), View.class).get(1).performClick();
+        assertEquals("音频路径不存在", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
     }
 
     @Test

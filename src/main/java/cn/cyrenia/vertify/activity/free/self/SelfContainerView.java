@@ -114,14 +114,14 @@ public class SelfContainerView extends LinearLayout implements ISelfViewDyn {
 
                 imageLayoutParams = new RelativeLayout.LayoutParams(lastWidth, lastHeight);
             } else if (bmpWidhtHeight[0] < YYGYContants.screenWidth && bmpWidhtHeight[1] > YYGYContants.screenHeight) {
-                //原图宽度没超过屏幕，高度超过屏幕，高度填满，宽度按高宽比乘屏幕宽度
-                int lastWidth = (int) ((float) bmpWidhtHeight[1] / bmpWidhtHeight[0] * YYGYContants.screenWidth);
+                //原图宽度没超过屏幕，高度超过屏幕，高度填满，宽度按宽高比乘屏幕高度
+                int lastWidth = (int) ((float) bmpWidhtHeight[0] / bmpWidhtHeight[1] * YYGYContants.screenHeight);
 
                 imageLayoutParams = new RelativeLayout.LayoutParams(lastWidth, LayoutParams.FILL_PARENT);
             } else if (bmpWidhtHeight[0] > YYGYContants.screenWidth && bmpWidhtHeight[1] > YYGYContants.screenHeight) {
                 //宽度和高度都超过屏幕，直接适应屏幕
                 scaleType = ImageView.ScaleType.FIT_CENTER;
-                imageLayoutParams = new RelativeLayout.LayoutParams(bmpWidhtHeight[0], bmpWidhtHeight[1]);
+                imageLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
             } else {
                 imageLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
             }
@@ -148,7 +148,7 @@ public class SelfContainerView extends LinearLayout implements ISelfViewDyn {
                         }
 
 
-                        if (StringUtil.isNotZero(containerVo.getActiveId()))
+                        if (containerVo != null && StringUtil.isNotZero(containerVo.getActiveId()))
                             context.startActivity(intent);
                         break;
                     }
@@ -275,7 +275,7 @@ public class SelfContainerView extends LinearLayout implements ISelfViewDyn {
                             intentToWCard.putExtra("label", containerVo.getDynamicId());
                         }
                         intentToWCard.putExtra("subLabel", "");
-                        if (StringUtil.isNotZero(containerVo.getDynamicId()))
+                        if (containerVo != null && StringUtil.isNotZero(containerVo.getDynamicId()))
                             context.startActivity(intentToWCard);
                         break;
                     }
@@ -295,8 +295,8 @@ public class SelfContainerView extends LinearLayout implements ISelfViewDyn {
                         Intent intent = new Intent(context,
                                 BuyDisCountProductList.class);
 
-                        System.out.println(">>>>containVo.getActiveId()>" + containerVo.getActiveId());
-                        System.out.println(">>>>containVo.getActiveType()>" + containerVo.getActiveType());
+                        System.out.println(">>>>containVo.getActiveId()>" + (containerVo == null ? null : containerVo.getActiveId()));
+                        System.out.println(">>>>containVo.getActiveType()>" + (containerVo == null ? null : containerVo.getActiveType()));
 
                         if (containerVo != null) {
                             intent.putExtra("activeId", containerVo.getActiveId());
@@ -371,6 +371,8 @@ public class SelfContainerView extends LinearLayout implements ISelfViewDyn {
 
             picUrl = containVo.getPicUrl();
             noDataPicUrl = containVo.getNoDataPicUrl();
+            removeView(containerImageView);
+            init();//按图片地址重新计算图片大小
 
             if (showNoDataImageIfEmpty())
                 setContainerImg(scaleType);
@@ -439,11 +441,11 @@ public class SelfContainerView extends LinearLayout implements ISelfViewDyn {
     @SuppressWarnings("deprecation")
     private void setContainerImg(ImageView.ScaleType scaleType) {
         retryCount = 0;
-        if (picUrl != null && picUrl.startsWith("http://")) {
+        if (picUrl != null && (picUrl.startsWith("http://") || picUrl.startsWith("https://"))) {
             containerImageView.setImageUrl(picUrl);
             loadImageWithRetry();
 
-            containerImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            containerImageView.setScaleType(scaleType);
         } else {
             if (StringUtil.isNotNull(noDataPicUrl)) {
                 containerImageView.setImageUrl(noDataPicUrl);
