@@ -224,7 +224,7 @@ public class InfoCategoryListFragment extends Fragment implements OnLoadMoreList
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore(1500);
-        getDetail(1);
+        loadData();
     }
 
     private String lastAdCode = "";

@@ -16,9 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.cyrenia.ckj11222531.HQCHApplication;
 import cn.cyrenia.ckj11222531.Main;
 import cn.cyrenia.ckj11222531.R;
 import cn.cyrenia.host.Host;
+import cn.cyrenia.stub.Backend;
 import cn.cyrenia.mcd.widget.InfoReleaseTypeWidget;
 import cn.cyrenia.vertify.activity.infoRelease.InfoReleaseDetail;
 import cn.cyrenia.vertify.activity.infoRelease.InfoSubCategorySourceList;
@@ -68,6 +70,33 @@ public class DynInfoReleaseListTest {
         assertEquals(InfoSubCategorySourceList.class.getName(), source.getComponent().getClassName());
         assertEquals("101", source.getStringExtra("categoryAppSub"));
         assertEquals("二手闲置", source.getStringExtra("title"));
+    }
+
+    @Test
+    public void pullingForMoreOnACategoryTabLoadsItsNextRecommendPage() throws Exception {
+        Host.idleUntil(() -> list() != null && list().getAdapter() != null);
+        Backend.state().getAsJsonObject("infoRelease").getAsJsonObject(HQCHApplication.CLIENT_FLAG).getAsJsonObject("sources").getAsJsonObject("s1")
+                .getAsJsonArray("categoryList").get(1).getAsJsonObject().remove("categoryAppSubId");//房屋租售 belongs to no sub-category
+        main.pageGroup.pageBack();
+        main.pageGroup.goNextPage("100", "151", true, "1", null);
+        ViewPager pager = (ViewPager) main.getLocalActivityManager().getCurrentActivity().findViewById(R.id.info_release_recommend_viewPager);
+        Host.idleUntil(() -> pager.getChildCount() == 3 && loaded(pager, 0) && loaded(pager, 1) && loaded(pager, 2));
+        pager.setCurrentItem(2);
+        settle(); // the selected tab reloads
+        assertEquals(9, list().getAdapter().getItemCount());
+        pull(list().getParent());
+        settle();
+        assertEquals(9, list().getAdapter().getItemCount()); // its recommend list has no second page
+    }
+
+    private static boolean loaded(ViewPager pager, int i) {
+        return ((RecyclerView) pager.getChildAt(i).findViewById(R.id.recyclerView)).getAdapter() != null;
+    }
+
+    /** Waits for the current list's next load (each load sets the list's height). */
+    private void settle() throws InterruptedException {
+        Object params = list().getLayoutParams();
+        Host.idleUntil(() -> list().getLayoutParams() != params);
     }
 
     private RecyclerView list() {
