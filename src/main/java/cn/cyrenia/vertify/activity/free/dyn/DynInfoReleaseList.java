@@ -297,7 +297,7 @@ public class DynInfoReleaseList extends LinearLayout implements ISelfViewDyn
 		tabStrip.setTextSizeSelected(PublicUtil.dip2px(13));// 字体
 		tabStrip.setShouldExpand(true);
 		
-		if(releaseBase!=null && releaseBase.getCategoryList()!=null && releaseBase.getCategoryList().size()<=0){
+		if(releaseBase!=null && releaseBase.getCategoryList()!=null && releaseBase.getCategoryList().size()<=1){
 			//没有子分类时不显示
 			tabStrip.setVisibility(GONE);
 			hasCategories = false;//自动折叠categories

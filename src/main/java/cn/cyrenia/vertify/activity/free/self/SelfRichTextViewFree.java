@@ -113,7 +113,7 @@ public class SelfRichTextViewFree extends WebView implements ISelfView {
                     }
                 } else if (lastTouchY > y) {//下滑
                     float contentH = this.getContentHeight() * scale - (h + this.getScrollY());
-                    if (contentH == 0) { //滑到底了不拦截事件
+                    if (contentH < 1) { //滑到底了不拦截事件
                         setParentScrollAble(true);
                         return false;
                     } else {
