@@ -507,7 +507,7 @@ public class LiveServiceDetail extends AppBaseAct implements OnClickListener {
 					rowWidth = rowWidth + tagMinWidth+tagTextWidth;
 					
 					
-					if(rowWidth >= YYGYContants.screenWidth - tagMargin){
+					if(regularRows.size() > 0 && rowWidth >= YYGYContants.screenWidth - tagMargin){
 						currRow++;
 						LinearLayout rowLayout = new LinearLayout(mContext);
 						rowLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -744,7 +744,7 @@ public class LiveServiceDetail extends AppBaseAct implements OnClickListener {
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setDomStorageEnabled(true);
 		webSettings.setDefaultTextEncodingName("UTF-8");
-		webSettings.setAllowFileAccess(true);
+		webSettings.setAllowFileAccess(false);
 		// 设置具有本地存储功能(要使HTML5本地存储必须支持 DOM storage)
 		webSettings.setDomStorageEnabled(true);
 		detailWebView.setVerticalScrollBarEnabled(false);
@@ -838,6 +838,7 @@ public class LiveServiceDetail extends AppBaseAct implements OnClickListener {
 				}
 				break;
 			case R.id.service_detail_but_showall:
+				if(detailInfo == null) break;
 				Intent intent1 = new Intent(this,CommListDetail.class);
 				intent1.putExtra("serviceId", serviceId);
 				intent1.putExtra("shopId", detailInfo.getShopId());
@@ -848,7 +849,7 @@ public class LiveServiceDetail extends AppBaseAct implements OnClickListener {
 				if(getInfo().getUserId() == null){
 					Intent intent = new Intent(this,YYGYContants.getLoginClass());
 					startActivity(intent);
-				}else{
+				}else if(detailInfo != null){
 					if(collected){
 						requestCollect(COLLECTION_REQUEST, "0");
 					}else{
@@ -881,6 +882,7 @@ public class LiveServiceDetail extends AppBaseAct implements OnClickListener {
 				break;
 			case R.id.service_detail_free_ll_shop:
 			case R.id.service_detail_ll_shop:
+				if(detailInfo == null) break;
 				Intent intent = new Intent(this,LiveServiceDetailHome.class);
 				intent.putExtra("shopId", detailInfo.getShopId());
 				startActivity(intent);

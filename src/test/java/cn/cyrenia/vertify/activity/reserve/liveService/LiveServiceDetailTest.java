@@ -36,6 +36,8 @@ import cn.cyrenia.vertify.activity.share.ShareAct;
 import cn.cyrenia.vertify.base.ClientPersionInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +120,7 @@ public class LiveServiceDetailTest {
         ViewGroup frame = (ViewGroup) act.findViewById(R.id.liveservice_detailmsg_fra_webview);
         android.webkit.WebView web = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) frame.getChildAt(0)).getView();
         assertEquals("<p>清洗流程</p><a href=\"url-live:3002\">更多服务</a>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertFalse(web.getSettings().getAllowFileAccess());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "url-live:3002"));
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(LiveServiceDetail.class.getName(), next.getComponent().getClassName());
@@ -237,6 +240,30 @@ public class LiveServiceDetailTest {
         progress.performClick();
         Host.idleUntil(() -> progress.getVisibility() == View.GONE);
         assertEquals("上门家电深度清洗", text(act, R.id.service_detail_free_name));
+    }
+
+    @Test
+    public void tapsOnTheShopCommentsAndCollectBeforeTheDetailHasLoadedDoNothing() throws Exception {
+        LiveServiceDetail act = open("3999", "m1");
+        for (int id : new int[]{R.id.service_detail_free_ll_collection, R.id.service_detail_free_ll_shop,
+                R.id.service_detail_ll_shop, R.id.service_detail_but_showall}) {
+            act.findViewById(id).performClick();
+        }
+        assertNull(shadowOf(act).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "w60dp") // the test host measures text at a pixel a character
+    public void aSpecificationWiderThanTheScreenIsShownOnARowOfItsOwn() throws Exception {
+        String wide = "空调挂机柜机中央空调全拆洗深度清洗杀菌除味一站式上门服务";
+        Backend.state().getAsJsonObject("liveService").getAsJsonObject("services").getAsJsonObject("3001")
+                .getAsJsonArray("regularList").get(0).getAsJsonObject().addProperty("regularContent", wide);
+        LiveServiceDetail act = open("3001", "m1");
+        act.findViewById(R.id.liveservice_cancel_sure).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup rows = (ViewGroup) pop.findViewById(R.id.liveservice_specification_ll_root);
+        assertEquals(2, rows.getChildCount());
+        assertEquals(Arrays.asList(wide, "冰箱"), Host.texts(rows));
     }
 
     private static View findText(View view, String text) {
