@@ -108,4 +108,19 @@ public class TakeawayShoppingCartTest {
         assertEquals("p4", product.getStringExtra("productId"));
         assertEquals("s1", product.getStringExtra("shopId"));
     }
+
+    @Test
+    public void likedProductsBeyondTheFirstPageLoadAtTheEndOfTheList() throws Exception {
+        com.google.gson.JsonArray ids = Backend.state().getAsJsonObject("takeaway").getAsJsonObject("recommend").getAsJsonArray("productIds");
+        for (String id : new String[]{"p1", "p2", "p3", "p6", "p7", "p1", "p2", "p3", "p6", "p7"}) ids.add(id);// 12, a page holds 10
+        cart = Robolectric.buildActivity(TakeawayShoppingCart.class).setup().get();
+        ListView like = (ListView) cart.findViewById(R.id.takeaway_shoppingcart_foot_lv_product);
+        Host.idleUntil(() -> like.getAdapter() != null && like.getAdapter().getCount() == 5);// two a row
+        ListView list = (ListView) cart.findViewById(R.id.takeaway_shopppingcart_listview);
+        android.widget.TextView more = (android.widget.TextView) list.getAdapter().getView(list.getCount() - 1, null, list);
+        assertEquals("加载更多", more.getText().toString());
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        Host.idleUntil(() -> like.getAdapter().getCount() == 6);
+    }
 }
