@@ -476,7 +476,7 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
 
                 dWidth = dWidth + tWidth + margin_30 + margin_5 * 2;
                 screenWidth = (float) (getActivity().getWindowManager().getDefaultDisplay().getWidth()) - margin_30;
-                if (dWidth >= screenWidth) {
+                if (linArray.size() > 0 && dWidth >= screenWidth) {
                     lineNum++;
                     dWidth = tWidth + margin_30 + margin_5 * 2;
                     Context context1 = getContext();
@@ -626,7 +626,7 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
                     if ("1".equals(vo.getIsPlus())) {
                         plus_ll_layout.setVisibility(View.VISIBLE);
                         plusPriceSum = plusPriceSum + Float.parseFloat(vo.getPlusPrice()) + 0;
-                        plus_price.setText(YYGYContants.moneyFlag + PublicUtil.calculateMultiplyFloat((Float.parseFloat(originalPlusPrice) + plusPriceSum), Float.parseFloat(discount) / 10, 1, 0));
+                        plus_price.setText(YYGYContants.moneyFlag + PublicUtil.calculateMultiplyFloat((Float.parseFloat(originalPlusPrice) + plusPriceSum), StringUtil.isNotNull(discount) ? Float.parseFloat(discount) / 10 : 1, 1, 0));
                         plus_img.setImageUrl(vo.getPriceTagUrl());
                     } else {
                         plus_ll_layout.setVisibility(View.GONE);

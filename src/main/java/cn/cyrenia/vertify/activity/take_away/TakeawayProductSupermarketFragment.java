@@ -63,7 +63,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 
 	
 	private String currentCategoryId;
-	private static String rightListType;  //右侧列表显示类型：1：列表、2：九宫格
+	private String rightListType;  //右侧列表显示类型：1、3：列表、2：九宫格
 	
 	private boolean isDataLoaded = false; //数据是否已经被加载过了
 	
@@ -103,7 +103,8 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
     public void setUserVisibleHint(boolean isVisibleToUser) {
     	super.setUserVisibleHint(isVisibleToUser);
     	System.out.println(">>>>>>setUserVisibleHint>>>>>");
-    	 if (isVisibleToUser && isViewReady) {
+    	 if (isVisibleToUser && isViewReady && !isLoading) {
+    		isLoading = true;
     		//获取商铺下所有商品分类
 		    	getShopType(6);
          }
@@ -242,7 +243,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 				rightListType = "1";
 			}
 			
-			if("1".equals(rightListType))
+			if("1".equals(rightListType)||"3".equals(rightListType))
 			{
 				rightAdapter = new PinnedAdapter(getContext(),cartAnimImage,cartAnimLayout,productItemList, isRests, true);
 				((PinnedAdapter)rightAdapter).setProductItemClickListener(new TakeawayProductBaseFragment.AdapterListener());;
@@ -292,9 +293,11 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 					load.hidden();
 					categoryList = JsonParserDyn.parseItem2Vo(resultStr, new TypeToken<ArrayList<TakeawayCategoryVo>>(){}.getType(), "categoryList");
 					
+					leftAdapter = null;//新的分类列表需要新的adapter
 					setupLeftAdapter();
 					if(categoryList != null && categoryList.size() >0){
 						currentCategoryId = categoryList.get(0).getCategoryId();
+						pageIndex = 1;
 						//加载商品
 						getProductListByType(9,false,currentCategoryId, pageIndex, pageSize);
 					}

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,16 +17,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
 import cn.cyrenia.ckj11222531.Main;
 import cn.cyrenia.ckj11222531.R;
 import cn.cyrenia.host.Host;
+import cn.cyrenia.mcd.widget.PinnedHeaderListView.ScrollableLayout;
 import cn.cyrenia.stub.Backend;
 import cn.cyrenia.vertify.activity.persion.SmsLogin;
 import cn.cyrenia.vertify.base.ClientPersionInfo;
@@ -203,5 +208,50 @@ public class TakeawayShopDetailTest {
         Intent intent = new Intent(shop, TakeawayShopDetail.class).putExtra("shopId", "s9");
         TakeawayShopDetail unknown = Robolectric.buildActivity(TakeawayShopDetail.class, intent).setup().get();
         Host.idleUntil(() -> Host.texts(unknown.getWindow().getDecorView()).contains("数据加载失败，点击重试"));
+    }
+
+    private static TakeawayProductSupermarketFragment fragment(TakeawayShopDetail shop) {
+        return (TakeawayProductSupermarketFragment) shop.getSupportFragmentManager().findFragmentById(R.id.takeaway_shop_detail_fra_product);
+    }
+
+    @Test
+    public void backOnTheTabTheFirstCategoryIsShownAgainAndItsCountFollowsTheCart() throws Exception {
+        TakeawayShopDetail shop = open("m1", "s1");
+        ListView left = (ListView) shop.findViewById(R.id.takeaway_shop_product_fragment_lv_left);
+        left.performItemClick(left.getChildAt(1), 1, 1);
+        Host.idleUntil(() -> Host.texts(right(shop)).contains("薯片"));
+        fragment(shop).setUserVisibleHint(false);// as a pager shows another tab and then this one
+        fragment(shop).setUserVisibleHint(true);
+        Host.idleUntil(() -> Host.texts(right(shop)).contains("矿泉水") && !Host.texts(right(shop)).contains("薯片"));
+        click(shop, 0, R.id.item_takeaway_product_iv_add);
+        Host.idleUntil(() -> "1/1/1".equals(counts(shop, 0)));
+    }
+
+    @Test
+    public void aShopWithListTypeThreeListsItsProducts() throws Exception {
+        TakeawayShopDetail shop = open("m1", "s1");
+        TakeawayProductSupermarketFragment three = TakeawayProductSupermarketFragment.newInstance(
+                (ScrollableLayout) shop.findViewById(R.id.takeaway_shop_detail_scrollable), shop, "3", "", "0",
+                (RelativeLayout) shop.findViewById(R.id.takeaway_shop_detail_rl_root), (ImageView) shop.findViewById(R.id.takeaway_shop_detail_iv_cart), "s1");
+        shop.getSupportFragmentManager().beginTransaction().replace(R.id.takeaway_shop_detail_fra_product, three).commit();
+        Host.idleUntil(() -> fragment(shop) == three && right(shop).getAdapter() != null && row(shop, 0) != null);
+        assertTrue(Host.texts(right(shop)).containsAll(java.util.Arrays.asList("矿泉水", "奶茶")));
+    }
+
+    @Test
+    @Config(qualifiers = "w60dp") // the test host measures text at a pixel a character: every option is wider than a row
+    public void wideOptionsAndAPlusOptionOfAProductWithoutDiscountShowInThePopup() throws Exception {
+        JsonObject takeaway = Backend.state().getAsJsonObject("takeaway");
+        takeaway.getAsJsonArray("products").get(1).getAsJsonObject().addProperty("originalPlusPrice", "9");
+        JsonObject big = takeaway.getAsJsonObject("standards").getAsJsonArray("p2").get(0).getAsJsonObject()
+                .getAsJsonArray("detailStandard").get(1).getAsJsonObject();
+        big.addProperty("isPlus", "1");
+        big.addProperty("plusPrice", "1");
+        TakeawayShopDetail shop = open("m1", "s1");
+        click(shop, 1, R.id.item_takeaway_product_iv_add);
+        Host.idleUntil(() -> fragment(shop).mPopWindow != null && fragment(shop).mPopWindow.isShowing());
+        View pop = fragment(shop).mPopWindow.getContentView();
+        for (TextView chip : chips(pop)) if ("大杯".equals(chip.getText().toString())) chip.performClick();
+        assertEquals("10.0", shown(pop, R.id.plus_price));
     }
 }
