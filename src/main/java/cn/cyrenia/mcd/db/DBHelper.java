@@ -46,11 +46,11 @@ public class DBHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		String createAppSql="DROP TABLE IF EXISTS "
+		String dropAppSql="DROP TABLE IF EXISTS "
 				+ TABLE_APP
 				+ ";";
 		try {
-			db.execSQL(createAppSql);
+			db.execSQL(dropAppSql);
 			//创建APP表
 			final String StartDateTime="2000-00-00 00:00:00.000";
 			StringBuilder appBuilder = new StringBuilder("CREATE TABLE ");
@@ -75,10 +75,10 @@ public class DBHelper extends SQLiteOpenHelper {
 			db.execSQL(appBuilder.toString());
 			
 			// 删除旧的二维码表
-			String createQcodeSql="DROP TABLE IF EXISTS "
+			String dropQcodeSql="DROP TABLE IF EXISTS "
 					+ TABLE_QCODE
 					+ ";";
-			db.execSQL(createQcodeSql);
+			db.execSQL(dropQcodeSql);
 			// 创建二维码表
 			StringBuilder qcodeBuilder = new StringBuilder(
 					"CREATE TABLE ");
