@@ -67,10 +67,10 @@ public class DialogWithNewSysColor extends Dialog {
             final DialogWithNewSysColor dialog = newDialog();
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_new_sys_color);
-            TextView tv_title = (TextView) dialog.findViewById(R.id.dialog_new_sys_color_tv_title);
-            TextView tv_message = (TextView) dialog.findViewById(R.id.dialog_new_sys_color_tv_message);
-            Button btn_positive = (Button) dialog.findViewById(R.id.dialog_new_sys_color_btn_positive);
-            Button btn_negative = (Button) dialog.findViewById(R.id.dialog_new_sys_color_btn_negative);
+            TextView tv_title = dialog.findViewById(R.id.dialog_new_sys_color_tv_title);
+            TextView tv_message = dialog.findViewById(R.id.dialog_new_sys_color_tv_message);
+            Button btn_positive = dialog.findViewById(R.id.dialog_new_sys_color_btn_positive);
+            Button btn_negative = dialog.findViewById(R.id.dialog_new_sys_color_btn_negative);
 
             tv_title.setText(title);
             tv_title.setVisibility(StringUtil.isNull(title) ? View.GONE : View.VISIBLE);

@@ -2,7 +2,6 @@ package cn.cyrenia.mcd.widget;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import cn.cyrenia.ckj11222531.HQCHApplication;
 import cn.cyrenia.ckj11222531.R;
@@ -55,7 +54,7 @@ public class DialogWithNewSysColor2 extends DialogWithNewSysColor {
         @Override
         public DialogWithNewSysColor2 create() {
             DialogWithNewSysColor2 dialog = (DialogWithNewSysColor2) super.create();
-            FunctionPublic.setTextColor((TextView) dialog.findViewById(R.id.dialog_new_sys_color_tv_title),
+            FunctionPublic.setTextColor(dialog.findViewById(R.id.dialog_new_sys_color_tv_title),
                     HQCHApplication.PERSIONCENTER_TOP_COLOR);
             return dialog;
         }

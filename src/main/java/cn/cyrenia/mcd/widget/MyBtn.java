@@ -39,10 +39,10 @@ public class MyBtn extends FrameLayout {
         setClickable(true);
         LayoutInflater mInflater = LayoutInflater.from(context);
         mInflater.inflate(R.layout.mybtnclick, this, true);
-        clickText = (TextView) findViewById(R.id.mybtn_click);
+        clickText = findViewById(R.id.mybtn_click);
         clickText.setVisibility(View.GONE);
         clickText.setClickable(false);
-        textView = (TextView) findViewById(R.id.mybtn_text);
+        textView = findViewById(R.id.mybtn_text);
         textView.setClickable(false);
         setOnTouchListener(new OnTouchListener() {
             @Override

@@ -186,9 +186,9 @@ public class MySlideView extends View {
 		case MotionEvent.ACTION_DOWN:
 			bgColor=getResources().getColor(R.color.transparent);
 			
-			cellHeight = (int) (viewHeight / FriendFragment.pinyinList.size());
+			cellHeight = viewHeight / FriendFragment.pinyinList.size();
 			
-			selectedIndex = (int) (y / (viewHeight / FriendFragment.pinyinList.size()) + 1);
+			selectedIndex = y / (viewHeight / FriendFragment.pinyinList.size()) + 1;
 		
 			invalidate();
 			
@@ -199,10 +199,10 @@ public class MySlideView extends View {
 				
 				bgColor=getResources().getColor(R.color.transparent);
 				
-				cellHeight = (int) (viewHeight / FriendFragment.pinyinList.size());
+				cellHeight = viewHeight / FriendFragment.pinyinList.size();
 				
-				selectedIndex = (int) (y / (viewHeight / FriendFragment.pinyinList
-						.size()) +1);
+				selectedIndex = y / (viewHeight / FriendFragment.pinyinList
+						.size()) +1;
 			
 				invalidate();
 			}
@@ -212,7 +212,7 @@ public class MySlideView extends View {
 		case MotionEvent.ACTION_UP:
 			bgColor=getResources().getColor(R.color.transparent);
 			
-			cellHeight = (int) (viewHeight / FriendFragment.pinyinList.size());
+			cellHeight = viewHeight / FriendFragment.pinyinList.size();
 			
 			selectedIndex = 0;
 			
@@ -252,7 +252,7 @@ public class MySlideView extends View {
 		viewWidth = width;
 		viewHeight = height;
 
-		cellHeight = (int) (viewHeight / FriendFragment.pinyinList.size());
+		cellHeight = viewHeight / FriendFragment.pinyinList.size();
 		
 		setMeasuredDimension(width, height);
 	}
@@ -261,7 +261,7 @@ public class MySlideView extends View {
 	public void onWindowVisibilityChanged(int visibility) {
 		super.onWindowVisibilityChanged(visibility);
 		if (visibility != View.VISIBLE) {
-			cellHeight = (int) (viewHeight / FriendFragment.pinyinList.size());
+			cellHeight = viewHeight / FriendFragment.pinyinList.size();
 		}
 
 	}

@@ -48,7 +48,7 @@ public class PayReadDayPayWidget extends FrameLayout{
 	private void initView(Context context){
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		LayoutInflater.from(context).inflate(R.layout.info_type_day_wigdet, this, true);
-		this.titleLayout = (LinearLayout) this.findViewById(R.id.infonew_title_ll_root);
+		this.titleLayout = this.findViewById(R.id.infonew_title_ll_root);
 		topColor = FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR);
 	}
 	

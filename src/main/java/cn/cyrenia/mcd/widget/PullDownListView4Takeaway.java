@@ -29,8 +29,8 @@ public class PullDownListView4Takeaway extends PullDownListView {
         View foot = LayoutInflater.from(context).inflate(R.layout.takeaway_shoppingcart_foot, null);
         ll_nodata = foot.findViewById(R.id.takeaway_shoppingcart_foot_ll_nodata);
         ll_like = foot.findViewById(R.id.takeaway_shoppingcart_foot_ll_like);
-        likeStyle = (LikeStyle) foot.findViewById(R.id.takeaway_shoppingcart_foot_likestyle);
-        listViewProduct = (ListView) foot.findViewById(R.id.takeaway_shoppingcart_foot_lv_product);
+        likeStyle = foot.findViewById(R.id.takeaway_shoppingcart_foot_likestyle);
+        listViewProduct = foot.findViewById(R.id.takeaway_shoppingcart_foot_lv_product);
         // 猜你喜欢放在"加载更多"之前
         removeFooterView(footView);
         addFooterView(foot, null, false);

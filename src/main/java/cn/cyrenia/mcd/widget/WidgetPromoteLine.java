@@ -90,12 +90,12 @@ public class WidgetPromoteLine extends FrameLayout {
 		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		LayoutInflater.from(context).inflate(R.layout.widget_promote_line, this, true);
-		this.topLineView = (TextView)findViewById(R.id.widget_promoteline_tv_topLine);
-		this.bottomLineView = (TextView)findViewById(R.id.widget_promoteline_tv_bottomLine);
-		this.titleView = (TextView)findViewById(R.id.widget_promoteline_tv_title);
-		this.tipView = (TextView)findViewById(R.id.widget_promoteline_tv_tip);
-		this.applyView = (TextView)findViewById(R.id.widget_promoteline_tv_apply);
-		this.arrowView = (ImageView)findViewById(R.id.widget_promoteline_img_arrow);
+		this.topLineView = findViewById(R.id.widget_promoteline_tv_topLine);
+		this.bottomLineView = findViewById(R.id.widget_promoteline_tv_bottomLine);
+		this.titleView = findViewById(R.id.widget_promoteline_tv_title);
+		this.tipView = findViewById(R.id.widget_promoteline_tv_tip);
+		this.applyView = findViewById(R.id.widget_promoteline_tv_apply);
+		this.arrowView = findViewById(R.id.widget_promoteline_img_arrow);
 		resultHandler = new ResultHandler();
 		
 		// 登录后重新获取数据
@@ -239,7 +239,7 @@ public class WidgetPromoteLine extends FrameLayout {
 			String soResult = bundle.getString("soresult");
 
 			if(msg.what == messageType){
-				promoteBar = (PromoteBarVo) JsonParserUtil.parseJson2Vo(soResult, PromoteBarVo.class);
+				promoteBar = JsonParserUtil.parseJson2Vo(soResult, PromoteBarVo.class);
 				setContent();
 			}
 		}

@@ -44,9 +44,9 @@ public class AddCartAnimation {
 	       
 		float b=duration;
 		if(toX>0){
-			a = ((float)toY +(float) toX*b)/b/b * 2;
+			a = ((float)toY + toX*b)/b/b * 2;
 		}else{
-			a = ((float)toY -(float) toX*b)/b/b * 2;
+			a = ((float)toY - toX*b)/b/b * 2;
 		}
 		ValueAnimator valueAnimator = new ValueAnimator();
 		valueAnimator.setDuration(duration * 1000 / 2);

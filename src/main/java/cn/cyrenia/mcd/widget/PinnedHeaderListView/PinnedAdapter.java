@@ -72,13 +72,13 @@ public class PinnedAdapter extends PinAdapter {
      */
     public static void bindProduct(View view, final TakeawayProductVo vo, final int position, boolean showAddCar,
                                    final ProductItemClickListener listener) {
-        RemoteImageView iv_pic = (RemoteImageView) view.findViewById(R.id.item_takeaway_product_iv_pic);
-        TextView tv_name = (TextView) view.findViewById(R.id.item_takeaway_product_tv_name);
-        TextView tv_price = (TextView) view.findViewById(R.id.item_takeaway_product_tv_price);
-        TextView tv_state = (TextView) view.findViewById(R.id.item_takeaway_product_tv_state);
-        ImageView iv_del = (ImageView) view.findViewById(R.id.item_takeaway_product_iv_del);
-        TextView tv_num = (TextView) view.findViewById(R.id.item_takeaway_product_tv_num);
-        final ImageView iv_add = (ImageView) view.findViewById(R.id.item_takeaway_product_iv_add);
+        RemoteImageView iv_pic = view.findViewById(R.id.item_takeaway_product_iv_pic);
+        TextView tv_name = view.findViewById(R.id.item_takeaway_product_tv_name);
+        TextView tv_price = view.findViewById(R.id.item_takeaway_product_tv_price);
+        TextView tv_state = view.findViewById(R.id.item_takeaway_product_tv_state);
+        ImageView iv_del = view.findViewById(R.id.item_takeaway_product_iv_del);
+        TextView tv_num = view.findViewById(R.id.item_takeaway_product_tv_num);
+        final ImageView iv_add = view.findViewById(R.id.item_takeaway_product_iv_add);
 
         iv_pic.setDefaultImage(R.drawable.def_images_100);
         iv_pic.setImageUrl(vo.getPrePicUrl());
