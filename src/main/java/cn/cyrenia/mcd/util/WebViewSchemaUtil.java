@@ -39,13 +39,13 @@ public class WebViewSchemaUtil {
 			//如果安装淘宝客户端则跳转客户端
 			if(FunctionPublic.checkPackage("com.taobao.taobao", context)){
 				Intent intent = new Intent();
-				intent.setAction("android.intent.action.VIEW");
+				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(url.substring(YYGYContants.URL_TAOBAO.length(), url.length())));
 				intent.setClassName("com.taobao.taobao", "com.taobao.tao.detail.activity.DetailActivity");  
 				context.startActivity(intent);
 			}else{
 				Intent intent = new Intent();
-				intent.setAction("android.intent.action.VIEW");
+				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("http://" + url.substring(YYGYContants.URL_TAOBAO.length(), url.length())));
 				context.startActivity(intent);
 			}
@@ -118,7 +118,7 @@ public class WebViewSchemaUtil {
 			//其他链接交给系统打开
 			try {
 				Intent intent = new Intent();  
-				intent.setAction("android.intent.action.VIEW");
+				intent.setAction(Intent.ACTION_VIEW);
 				Uri content_url = Uri.parse(url);   
 				intent.setData(content_url);  
 				context.startActivity(intent);

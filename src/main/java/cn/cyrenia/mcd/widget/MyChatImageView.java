@@ -51,7 +51,7 @@ public class MyChatImageView extends RemoteImageView {
     /**
      * 箭头所在位置，0：左侧，1：右侧
      */
-    private int location = 0;
+    private int location = LOCATION_LEFT;
 
 
     private Paint paint;
@@ -71,7 +71,7 @@ public class MyChatImageView extends RemoteImageView {
         arrowTipOffset = PublicUtil.dip2px(-5);
         arrowTop = PublicUtil.dip2px(15);
         arrowWidth = PublicUtil.dip2px(5);
-        location = 1;
+        location = LOCATION_RIGHT;
     }
 
     public MyChatImageView(Context context) {
@@ -106,7 +106,7 @@ public class MyChatImageView extends RemoteImageView {
                 getPaddingTop(), getRight() - getLeft() - getPaddingRight(),
                 getBottom() - getTop() - getPaddingBottom());
         clipPath = new Path();
-        if (location == 0) {
+        if (location == LOCATION_LEFT) {
             buildLeftArrowPath(contentRect, clipPath);
         } else {
             buildRightArrowPath(contentRect, clipPath);

@@ -25,7 +25,7 @@ public class MyChatTextView extends TextView {
     private int cornerRadius = PublicUtil.dip2px(5);
     private int arrowSize = PublicUtil.dip2px(5);//箭头的高度
     private int arrowY = PublicUtil.dip2px(10);//箭头的距离上边线的位置，即箭头距离textview上边的距离
-    private int arrowPosition = 0;//箭头的位置，0：左侧，1：右侧
+    private int arrowPosition = ARRORPOS_LEFT;//箭头的位置，0：左侧，1：右侧
 
     public MyChatTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

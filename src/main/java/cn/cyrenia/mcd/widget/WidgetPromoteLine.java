@@ -100,7 +100,7 @@ public class WidgetPromoteLine extends FrameLayout {
 		
 		// 登录后重新获取数据
 	    IntentFilter filter = new IntentFilter();
-        filter.addAction("cn.cyrenia.ckj11222531.login");
+        filter.addAction(YYGYContants.BROADCAST_ACTION_LOGIN);
         context.registerReceiver(loginReceiver, filter);
 	}
 	
@@ -249,7 +249,7 @@ public class WidgetPromoteLine extends FrameLayout {
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			if (intent.getAction().equals("cn.cyrenia.ckj11222531.login")) {
+			if (intent.getAction().equals(YYGYContants.BROADCAST_ACTION_LOGIN)) {
 				loadPromoteData(promoteType,promoteId,shopId);
 			}
 		}
