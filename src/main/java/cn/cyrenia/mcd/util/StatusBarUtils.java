@@ -96,7 +96,7 @@ public class StatusBarUtils {
             setFitsSystemWindows(activity);
         }
         if(isActionBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
-        	((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).setPadding(0, getStatusBarHeight(activity)+getActionBarHeight(activity), 0, 0);
+        	activity.getWindow().getDecorView().findViewById(android.R.id.content).setPadding(0, getStatusBarHeight(activity)+getActionBarHeight(activity), 0, 0);
         }
 
         if(colorType == YYGYContants.COLOR_TYPE_WHITE){ //如果字体为白色
@@ -108,7 +108,7 @@ public class StatusBarUtils {
     }
 
     private void setFitsSystemWindows(Activity activity) {
-        ViewGroup contentViewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentViewGroup = activity.findViewById(android.R.id.content);
         View rootView = contentViewGroup.getChildAt(0);
         if (rootView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             rootView.setFitsSystemWindows(true);
@@ -131,8 +131,7 @@ public class StatusBarUtils {
             } else {
             	Window window = activity.getWindow();
             	WindowManager.LayoutParams attributes = window.getAttributes();
-                int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-                 attributes.flags |= flagTranslucentStatus; 
+                attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
                  window.setAttributes(attributes);
             }
               
@@ -163,7 +162,7 @@ public class StatusBarUtils {
                     return;
                 }
 
-            ((ViewGroup) this.activity.getWindow().getDecorView().findViewById(android.R.id.content)).setPadding(0, getStatusBarHeight(this.activity), 0, 0);
+            this.activity.getWindow().getDecorView().findViewById(android.R.id.content).setPadding(0, getStatusBarHeight(this.activity), 0, 0);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.getWindow().setStatusBarColor(color);
             } else {
@@ -193,7 +192,7 @@ public class StatusBarUtils {
             }
 
             if (this.isDrawerLayout()) {
-                ViewGroup contentViewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
+                ViewGroup contentViewGroup = activity.findViewById(android.R.id.content);
                 DrawerLayout drawerLayout = (DrawerLayout) contentViewGroup.getChildAt(0);
 
                 LinearLayout contentLinearLayout = new LinearLayout(activity);
@@ -208,7 +207,7 @@ public class StatusBarUtils {
                 drawerLayout.addView(contentLinearLayout, 0);
             } else {
                 ((ViewGroup) this.activity.getWindow().getDecorView()).addView(mChildView, layoutParams);
-                ((ViewGroup) this.activity.getWindow().getDecorView().findViewById(android.R.id.content)).setPadding(0, getStatusBarHeight(this.activity), 0, 0);
+                this.activity.getWindow().getDecorView().findViewById(android.R.id.content).setPadding(0, getStatusBarHeight(this.activity), 0, 0);
             }
         }
     }
@@ -249,8 +248,7 @@ public class StatusBarUtils {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = act.getWindow();
 				WindowManager.LayoutParams attributes = window.getAttributes();
-				int flagTranslucentNavigation = WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
-				attributes.flags |= flagTranslucentNavigation;
+				attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
 				window.setAttributes(attributes);
 
 				window.getDecorView().setSystemUiVisibility(
@@ -269,10 +267,8 @@ public class StatusBarUtils {
 			} else {
 				Window window = act.getWindow();
 				WindowManager.LayoutParams attributes = window.getAttributes();
-				int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-				int flagTranslucentNavigation = WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
-				attributes.flags |= flagTranslucentStatus;
-				attributes.flags |= flagTranslucentNavigation;
+				attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+				attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
 				window.setAttributes(attributes);
 			}
 		}
