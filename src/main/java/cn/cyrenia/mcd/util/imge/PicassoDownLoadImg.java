@@ -46,8 +46,7 @@ public class PicassoDownLoadImg extends WeakHashMap<String, Drawable>{
 				@Override
 				public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {					
 					targets.remove(this);
-					File f = cacheFile;
-		            try (FileOutputStream fos = new FileOutputStream(f)) {
+		            try (FileOutputStream fos = new FileOutputStream(cacheFile)) {
 		                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 		            } catch (Exception e) {
 		                e.printStackTrace();

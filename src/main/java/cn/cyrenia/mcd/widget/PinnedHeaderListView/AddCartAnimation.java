@@ -52,8 +52,6 @@ public class AddCartAnimation {
 		valueAnimator.setDuration(duration * 1000 / 2);
 		valueAnimator.setObjectValues(new PointF(0, 0));
 		valueAnimator.setEvaluator(new TypeEvaluator<PointF>() {
-			float c=a;
-			float xx=toX;
 			@Override
 			public PointF evaluate(float time, PointF startValue, PointF endValue) {
 				// 贝塞尔变换器， 根据时间及百分比，调整 x ，y的坐标
@@ -64,11 +62,11 @@ public class AddCartAnimation {
 									  PointF endValue) {
 
 				PointF pointF = new PointF();
-				pointF.x =xx*time*b;
-				if(xx>0){
-					pointF.y =(c*(b*time)*(b*time))/2-(xx*time*b);
+				pointF.x =toX*time*b;
+				if(toX>0){
+					pointF.y =(a*(b*time)*(b*time))/2-(toX*time*b);
 					}else{
-						pointF.y =(c*(b*time)*(b*time))/2+(xx*time*b);
+						pointF.y =(a*(b*time)*(b*time))/2+(toX*time*b);
 					}
 				
 				return pointF;
