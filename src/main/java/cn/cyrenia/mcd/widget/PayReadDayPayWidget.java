@@ -63,8 +63,8 @@ public class PayReadDayPayWidget extends FrameLayout{
 			return;
 		}
 		TextView tag;
-		int px1 = PublicUtil.dip2px(10);
-		int px2 = PublicUtil.dip2px(2);
+		int tagPadding = PublicUtil.dip2px(10);
+		int tagMargin = PublicUtil.dip2px(2);
 		LinearLayout.LayoutParams params = null;
 		for (int i = 0; i < payDayVos.size(); i++) {
 			tag = new TextView(context);
@@ -80,8 +80,8 @@ public class PayReadDayPayWidget extends FrameLayout{
 			tag.setTag(i);
 			typeViews.add(tag);
 			params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, PublicUtil.dip2px(27));
-			params.setMargins(px2, 0, px2, 0);
-			tag.setPadding(px1, 0,px1 , 0);
+			params.setMargins(tagMargin, 0, tagMargin, 0);
+			tag.setPadding(tagPadding, 0,tagPadding , 0);
 			this.titleLayout.addView(tag, params);
 			
 			tag.setOnClickListener(new OnClickListener() {

@@ -50,7 +50,7 @@ public class WidgetPromoteLine extends FrameLayout {
 
 	
 	private Context context;
-	private final String requestTag = "promoteStatus";
+	private final String methodName = "promoteStatus";
 	
 	private TextView topLineView;
 	private TextView bottomLineView;
@@ -193,7 +193,7 @@ public class WidgetPromoteLine extends FrameLayout {
 		map.put("id", id);	
 		
         String data = PublicUtil.map2Json(map);
-		WebServicePool pool = new WebServicePool(messageType, resultHandler, "json", data, "http://ws.service.example", YYGYContants.APP_PROMOTE,requestTag);
+		WebServicePool pool = new WebServicePool(messageType, resultHandler, "json", data, "http://ws.service.example", YYGYContants.APP_PROMOTE,methodName);
 		pool.doRequest(pool);
 	}
 	

@@ -24,7 +24,7 @@ public class AddCartAnimation {
                                  Context context, final RelativeLayout mRoot,
                                  int duration) {
 		final ImageView goodsImg = new ImageView(context);// 创建一个imageview对象，之后用于 初始化动画图片
-		RelativeLayout.LayoutParams params1=new RelativeLayout.LayoutParams(ivPosComeFrom.getWidth(), ivPosComeFrom.getHeight());
+		RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(ivPosComeFrom.getWidth(), ivPosComeFrom.getHeight());
 		goodsImg.setImageResource(R.drawable.buy_dot);// 设置默认图片
 		int[] parentLocation = new int[2];
 		mRoot.getLocationInWindow(parentLocation);
@@ -33,10 +33,10 @@ public class AddCartAnimation {
 		int endLoc[] = new int[2];// 一个整型数组，用来存储mCart的在窗口的X、Y坐标
 		mCart.getLocationInWindow(endLoc);
 		
-		params1.leftMargin=startLoc[0]- parentLocation[0]-mRoot.getPaddingLeft();
-		params1.topMargin=startLoc[1]-parentLocation[1]-mRoot.getPaddingTop();
+		params.leftMargin=startLoc[0]- parentLocation[0]-mRoot.getPaddingLeft();
+		params.topMargin=startLoc[1]-parentLocation[1]-mRoot.getPaddingTop();
 		
-		mRoot.addView(goodsImg, params1);// 把图片的布局对象，加入到整个布局中
+		mRoot.addView(goodsImg, params);// 把图片的布局对象，加入到整个布局中
 		final float toX= (endLoc[0]-startLoc[0]+mCart.getWidth() / 2 - ivPosComeFrom.getWidth()/2)/duration;
 		final int toY=endLoc[1]-startLoc[1];
 		// 定义贝塞尔曲线， 加速度 斜率 ，a 抛物线的弯曲程度
