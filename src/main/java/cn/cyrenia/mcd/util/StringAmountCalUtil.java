@@ -17,9 +17,9 @@ public class StringAmountCalUtil {
 	 */
 	public static String getPercent(int x,int total,int num){  
 		String result="";//接受百分比的值   
-		float x_double=x;   
-		float total_double=total;   
-		float tempresult=x_double/total_double;    
+		float x_float=x;   
+		float total_float=total;   
+		float tempresult=x_float/total_float;    
 		//判断NaN或无穷大（total为0）
 		if(Float.isNaN(tempresult) || Float.isInfinite(tempresult))
 		{
