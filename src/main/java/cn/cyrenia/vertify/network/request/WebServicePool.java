@@ -6,37 +6,37 @@ import android.os.Message;
 
 public class WebServicePool extends NetWorkRequest
 {
-	private String methodName;
+	private String paramValue;
 	private int what;
 	private Handler handler;
-	private String paramName, paramValue;
-	private String namespace;
-	private String url;
+	private String namespace, url;
+	private String paramName;
+	private String methodName;
 	private String position;//随结果一起回传的位置
 	
 	
-	public WebServicePool(int what,Handler handler,String namespace,String methodName,String pn,String pv,String url){
-		this.url = url;
-		this.namespace = namespace;
+	public WebServicePool(int what,Handler handler,String paramName,String paramValue,String namespace,String url,String methodName){
 		this.methodName = methodName;
+		this.paramName = paramName;
+		this.paramValue = paramValue;
 		this.handler = handler;
 		this.what = what;
-		this.paramName = pn;
-		this.paramValue = pv;
 		this.namespace = namespace;
-		this.methodName = methodName;
+		this.url = url;
+		this.paramName = paramName;
+		this.paramValue = paramValue;
 	}
 
-	public WebServicePool(NetWorkRequest.OnSuccessListener onSuccessListener,NetWorkRequest.OnErrorListener onErrorListener,String namespace,String methodName,String pn,String pv,String url){
+	public WebServicePool(NetWorkRequest.OnSuccessListener onSuccessListener,NetWorkRequest.OnErrorListener onErrorListener,String paramName,String paramValue,String namespace,String url,String methodName){
 		this.onErrorListener = onErrorListener;
 		this.onSuccessListener = onSuccessListener;
+		this.methodName = methodName;
+		this.paramName = paramName;
+		this.paramValue = paramValue;
+		this.namespace = namespace;
 		this.url = url;
-		this.namespace = namespace;
-		this.methodName = methodName;
-		this.paramName = pn;
-		this.paramValue = pv;
-		this.namespace = namespace;
-		this.methodName = methodName;
+		this.paramName = paramName;
+		this.paramValue = paramValue;
 	}
 	
 	@Override
@@ -44,7 +44,7 @@ public class WebServicePool extends NetWorkRequest
 	{
 		if(onErrorListener!=null&&onSuccessListener!=null){//考虑使用listener
 			this.handler = mHandler;
-			final String result = WebServiceRequest.Ksoap2ForString(url, namespace, methodName, paramName, paramValue, true);
+			final String result = WebServiceRequest.Ksoap2ForString(methodName, paramName, paramValue, namespace, url, true);
 
 			if(this.handler == null){
 				return;
@@ -66,7 +66,7 @@ public class WebServicePool extends NetWorkRequest
 			}
 
 		}else if(this.handler!=null){
-			String result = WebServiceRequest.Ksoap2ForString(url, namespace, methodName, paramName, paramValue,true);
+			String result = WebServiceRequest.Ksoap2ForString(methodName, paramName, paramValue, namespace, url,true);
 			Message message = handler.obtainMessage();
 			message.what = what;
 			Bundle bundle = new Bundle();
