@@ -23,8 +23,6 @@ public class WebServicePool extends NetWorkRequest
 		this.what = what;
 		this.namespace = namespace;
 		this.url = url;
-		this.paramName = paramName;
-		this.paramValue = paramValue;
 	}
 
 	public WebServicePool(NetWorkRequest.OnSuccessListener onSuccessListener,NetWorkRequest.OnErrorListener onErrorListener,String paramName,String paramValue,String namespace,String url,String methodName){
@@ -35,8 +33,6 @@ public class WebServicePool extends NetWorkRequest
 		this.paramValue = paramValue;
 		this.namespace = namespace;
 		this.url = url;
-		this.paramName = paramName;
-		this.paramValue = paramValue;
 	}
 	
 	@Override
