@@ -117,7 +117,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                 ReportHelper.report(pushEntity.messageId, 1209, appContext);
                 return;
             }
-            showActiveFiam(activity, inAppMessage);
+            showOverActivity(activity, inAppMessage);
         } catch (Throwable throwable) {
             Logger.w(TAG, "[showInAppMessage] message error, " + throwable.getMessage());
         }
@@ -172,12 +172,12 @@ public class InAppMessagingHelper extends InAppActivityTracker {
 
     private InAppMessage buildBannerMessage(Context context, PushEntity pushEntity) {
         try {
-            ImageData action = ImageData.newBuilder().setImageUrl(pushEntity.inAppImageUrl).build();
+            ImageData imageData = ImageData.newBuilder().setImageUrl(pushEntity.inAppImageUrl).build();
 
             BannerMessage inAppMessage = BannerMessage.builder()//
                 .setTitle(InAppText.newBuilder().setText(pushEntity.inAppTitle).setTextColor(pushEntity.inAppTitleColor).setTextSize(pushEntity.inAppTitleSize).build())//
                 .setContent(InAppText.newBuilder().setText(pushEntity.inAppContent).setTextColor(pushEntity.inAppContentColor).setTextSize(pushEntity.inAppContentSize).build())//
-                .setImageData(action)//
+                .setImageData(imageData)//
                 .setImageCornerRadius((float) pushEntity.inAppImageCornerRadius).setBannerCornerRadius((float) pushEntity.inAppBannerCornerRadius)//
                 .setHorizontalMargin(pushEntity.inAppHorizontalMargin)//
                 .setVerticalMargin(pushEntity.inAppVerticalMargin)//
@@ -193,19 +193,19 @@ public class InAppMessagingHelper extends InAppActivityTracker {
             }
 
             // layout key for banner messages in portrait orientation
-            String landBannerId = BannerLayoutBuilder.getLayoutKey(1, 1);
-            if (landBannerId != null && layoutConfigs != null) {
+            String portraitLayoutKey = BannerLayoutBuilder.getLayoutKey(1, 1);
+            if (portraitLayoutKey != null && layoutConfigs != null) {
                 LayoutConfig layout = new BannerLayoutBuilder().buildPortraitConfig(context.getResources().getDisplayMetrics(),
                     inAppMessage);
-                layoutConfigs.put(landBannerId, layout);
+                layoutConfigs.put(portraitLayoutKey, layout);
             }
 
             // layout key for banner messages in landscape orientation
-            String landTxtId = BannerLayoutBuilder.getLayoutKey(1, 2);
-            if (landTxtId != null && layoutConfigs != null) {
+            String landscapeLayoutKey = BannerLayoutBuilder.getLayoutKey(1, 2);
+            if (landscapeLayoutKey != null && layoutConfigs != null) {
                 LayoutConfig layout = new BannerLayoutBuilder().buildLandscapeConfig(context.getResources().getDisplayMetrics(),
                     inAppMessage);
-                layoutConfigs.put(landTxtId, layout);
+                layoutConfigs.put(landscapeLayoutKey, layout);
             }
             if(autoDismissTimer == null){
                 autoDismissTimer = new DismissTimer();
@@ -221,14 +221,14 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         Logger.d(TAG, "Dismissing fiam");
         if (context != null) {
             try {
-                removeDisplayedFiam(context);
+                removeDisplayedMessage(context);
             } catch (Throwable throwable) {
                 Logger.w(TAG, "dismissFiam failed by " + throwable.getMessage());
             }
         }
     }
 
-    private void showActiveFiam(final Activity activity, final InAppMessage inAppMessage) {
+    private void showOverActivity(final Activity activity, final InAppMessage inAppMessage) {
         try {
             if (inAppMessage == null || layoutConfigs == null || activity == null) {
                 Logger.w(TAG, "there is null object not show in-app message");
@@ -247,8 +247,8 @@ public class InAppMessagingHelper extends InAppActivityTracker {
             if (orientation < 0) {
                 return;
             }
-            String messageId = BannerLayoutBuilder.getLayoutKey(inAppMessage.getMessageType(), orientation);
-            LayoutConfig layoutConfig = layoutConfigs.get(messageId);
+            String layoutKey = BannerLayoutBuilder.getLayoutKey(inAppMessage.getMessageType(), orientation);
+            LayoutConfig layoutConfig = layoutConfigs.get(layoutKey);
             if (layoutConfig == null) {
                 Logger.d(TAG, "get in-app layout config failed");
                 return;
@@ -263,12 +263,12 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                 layoutConfig, inAppMessage);
             if (bindingWrapper == null) {
                 Logger
-                    .w(TAG, "[showActiveFiam] createBannerBindingWrapper return null, show message fail");
+                    .w(TAG, "[showOverActivity] createBannerBindingWrapper return null, show message fail");
                 return;
             }
 
             Logger.d(TAG, "check should delay to show");
-            activity.runOnUiThread(new NamedRunnable("showActiveFiam") {
+            activity.runOnUiThread(new NamedRunnable("showOverActivity") {
                 @Override
                 public void execute() {
                     try {
@@ -282,7 +282,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                                     + needDelayTime + ", displayTime: " + displayInterval);
                             ReportHelper.report(inAppMessage.getPushEntity().messageId, 1229,
                                 appContext);
-                            mainHandler.postDelayed(new NamedRunnable("showActiveFiam#postDelayed") {
+                            mainHandler.postDelayed(new NamedRunnable("showOverActivity#postDelayed") {
                                 @Override
                                 public void execute() {
 
@@ -305,7 +305,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                 }
             });
         } catch (Throwable th) {
-            Logger.w(TAG, "showActiveFiam failed, ex: " + th.getMessage());
+            Logger.w(TAG, "showOverActivity failed, ex: " + th.getMessage());
         }
     }
 
@@ -345,7 +345,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
             Logger.d(TAG, "start Load image resource.");
 
             loadNullableImage(appContext, bindingWrapper, inAppMessage.getPushEntity().inAppImageCornerRadius,
-                getActionConfig(inAppMessage), new ImageLoadCallback() {
+                getImageData(inAppMessage), new ImageLoadCallback() {
                     @Override
                     public void onSuccess(final Bitmap bitmap) {
                         try {
@@ -624,13 +624,13 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                     ReportHelper.report(pushEntity.messageId, 1222, context);
                     return false;
                 }
-                boolean appIdvalid = true;
-                String LocalWxId = AppUtils.getLocalWxAppId(context);
-                Logger.d(TAG, "localWxId=" + LocalWxId);
-                if (checkAppId && !TextUtils.isEmpty(LocalWxId)
-                    && !pushEntity.wxAppId.equals(LocalWxId)) {//校验APPID是否与注册微信APPID一致
+                boolean appIdValid = true;
+                String localWxId = AppUtils.getLocalWxAppId(context);
+                Logger.d(TAG, "localWxId=" + localWxId);
+                if (checkAppId && !TextUtils.isEmpty(localWxId)
+                    && !pushEntity.wxAppId.equals(localWxId)) {//校验APPID是否与注册微信APPID一致
                     ReportHelper.report(pushEntity.messageId, 1223, context);
-                    appIdvalid = false;
+                    appIdValid = false;
                 } else {
                     pushEntity.isWxMiniProgram = true;
                 }
@@ -646,7 +646,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                         }
                     }
                 }
-                return appIdvalid;
+                return appIdValid;
             } else {
                 Logger.d(TAG, "inApp deeplink is not wx miniprogram ,sspWmOriginId is empty");
             }
@@ -752,13 +752,13 @@ public class InAppMessagingHelper extends InAppActivityTracker {
 
     private void loadNullableImage(Context context,
                                    final BindingWrapper bindingWrapper,
-                                   int animateType,
-                                   final ImageData config, ImageLoadCallback callback) {
+                                   int cornerRadius,
+                                   final ImageData imageData, ImageLoadCallback callback) {
         try {
-            if (hasActionUrl(config)) {
+            if (hasImageUrl(imageData)) {
                 ImageLoader.with(context)
-                    .load(config.getImageUrl(),//
-                        animateType, bindingWrapper.getImageSize()).into(bindingWrapper.getImageView(), callback)//
+                    .load(imageData.getImageUrl(),//
+                        cornerRadius, bindingWrapper.getImageSize()).into(bindingWrapper.getImageView(), callback)//
                     .build().start();
             } else if (callback != null) {
                 callback.onSuccess((Bitmap) null);
@@ -856,7 +856,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                                 inAppMessage.getPushEntity());
                             Logger.d(TAG, "in-app message click");
                             handleInAppClick(appContext, inAppMessage);
-                            removeDisplayedFiam(appContext);
+                            removeDisplayedMessage(appContext);
                         } catch (Throwable th) {
                             Logger.d(TAG, "in-app message click exception: " + th.getMessage());
                         }
@@ -894,7 +894,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         }
     }
 
-    private void removeDisplayedFiam(Context context) {
+    private void removeDisplayedMessage(Context context) {
         try {
             if (windowManager == null || context == null) {
                 return;
@@ -902,10 +902,10 @@ public class InAppMessagingHelper extends InAppActivityTracker {
             if (windowManager.isShowing()) {
                 windowManager.destroy(context);
                 cancelDismissTimer();//取消消失时间
-                Logger.d(TAG, "[removeDisplayedFiam] windowManager destroy completed.");
+                Logger.d(TAG, "[removeDisplayedMessage] windowManager destroy completed.");
             }
         } catch (Throwable e) {
-            Logger.w(TAG, "[removeDisplayedFiam] failed, exception: " + e.getMessage());
+            Logger.w(TAG, "[removeDisplayedMessage] failed, exception: " + e.getMessage());
         }
     }
 
@@ -915,8 +915,8 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         }
     }
 
-    private boolean hasActionUrl(final ImageData action) {
-        return action != null && !TextUtils.isEmpty(action.getImageUrl());
+    private boolean hasImageUrl(final ImageData imageData) {
+        return imageData != null && !TextUtils.isEmpty(imageData.getImageUrl());
     }
 
     private static int getScreenOrientation(Context context) {
@@ -927,7 +927,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         return context.getResources().getConfiguration().orientation;
     }
 
-    private ImageData getActionConfig(InAppMessage inAppMessage) {
+    private ImageData getImageData(InAppMessage inAppMessage) {
         return inAppMessage.getImageData();
     }
 
