@@ -2,11 +2,11 @@ package cn.jpush.android.inapp;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import cn.jpush.android.api.NotificationMessage;
@@ -129,8 +129,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         }
         switch (bindingWrapper.getLayoutConfig().getDisplayStyle()) {
             case 0:
-                // 80: Gravity.BOTTOM
-                return bindingWrapper.getLayoutConfig().getGravity() == 80 ? 0 : 3;
+                return bindingWrapper.getLayoutConfig().getGravity() == Gravity.BOTTOM ? 0 : 3;
             case 1:
                 return 2;
             case 2:
@@ -178,7 +177,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                 .setTitle(InAppText.newBuilder().setText(pushEntity.inAppTitle).setTextColor(pushEntity.inAppTitleColor).setTextSize(pushEntity.inAppTitleSize).build())//
                 .setContent(InAppText.newBuilder().setText(pushEntity.inAppContent).setTextColor(pushEntity.inAppContentColor).setTextSize(pushEntity.inAppContentSize).build())//
                 .setImageData(imageData)//
-                .setImageCornerRadius((float) pushEntity.inAppImageCornerRadius).setBannerCornerRadius((float) pushEntity.inAppBannerCornerRadius)//
+                .setImageCornerRadius(pushEntity.inAppImageCornerRadius).setBannerCornerRadius(pushEntity.inAppBannerCornerRadius)//
                 .setHorizontalMargin(pushEntity.inAppHorizontalMargin)//
                 .setVerticalMargin(pushEntity.inAppVerticalMargin)//
                 .setBackgroundColor(pushEntity.inAppBackgroundColor)//
@@ -186,7 +185,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                 .setDisplayDuration(pushEntity.inAppDisplayDuration)//
                 .setPosition(pushEntity.inAppShowPos)//
                 .setAnimationType(pushEntity.inAppAnimationType)//
-                .setAction(InAppAction.newBuilder().setActionUrl("bannerClick").build()).setPushEntity(pushEntity).build((Map) null);
+                .setAction(InAppAction.newBuilder().setActionUrl("bannerClick").build()).setPushEntity(pushEntity).build(null);
 
             if (!isBannerDataValid(inAppMessage)) {
                 return null;
@@ -443,7 +442,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                     if (displayType >= 0) {
                         InAppAnimator.animateIn(appContext, bindingWrapper.getRootView(),
                             displayType,
-                            (long) bindingWrapper.getLayoutConfig().getShowAnimationDuration(),// 动画时间间隔
+                            bindingWrapper.getLayoutConfig().getShowAnimationDuration(),// 动画时间间隔
                             new InAppAnimator.Listener() {
                                 @Override
                                 public void onAnimationEnd() {
@@ -541,7 +540,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
 
                 //processing this message.
                 InAppMessageSender.send(context, "cn.jpush.android.intent.INAPP_MESSAGE_ARRIVED",
-                    pushEntity, (Intent) null);
+                    pushEntity, null);
             } catch (Throwable throwable) {
                 Logger.w(TAG, "[handleInAppMessage] error. " + throwable.getMessage());
             }
@@ -746,7 +745,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         if (pushEntity.inAppSendToUser == 0) {
             Logger.d(TAG, "in-app message not send to user by service");
         } else {
-            InAppMessageSender.send(context, intentAction, pushEntity, (Intent) null);
+            InAppMessageSender.send(context, intentAction, pushEntity, null);
         }
     }
 
@@ -761,7 +760,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                         cornerRadius, bindingWrapper.getImageSize()).into(bindingWrapper.getImageView(), callback)//
                     .build().start();
             } else if (callback != null) {
-                callback.onSuccess((Bitmap) null);
+                callback.onSuccess(null);
             }
         } catch (Throwable throwable) {
             Logger.w(TAG, "[loadNullableImage] failed by exception: " + throwable.getMessage());
@@ -811,7 +810,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                             sendMessageToUser(appContext, "cn.jpush.android.intent.IN_APP_MSG_DISMISS_INTERVAL", inAppMessage.getPushEntity());
                             int displayType = getDisplayType(bindingWrapper);
                             if (displayType >= 0) {
-                                long animDuration = (long) bindingWrapper.getLayoutConfig().getDismissAnimationDuration();
+                                long animDuration = bindingWrapper.getLayoutConfig().getDismissAnimationDuration();
                                 InAppAnimator.animateOut(appContext,
                                     bindingWrapper.getRootView(),//
                                     displayType,
@@ -827,7 +826,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                             Logger.w(TAG, "in-app slide to dismiss error." + e.getMessage());
                         }
                     }
-                }, (long) bindingWrapper.getLayoutConfig().getDismissTime(), 1000L);
+                }, bindingWrapper.getLayoutConfig().getDismissTime(), 1000L);
             }
         } catch (Throwable throwable) {
             Logger.w(TAG, "start in-app auto dismiss timer error." + throwable.getMessage());
@@ -844,8 +843,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         Map<InAppAction, View.OnClickListener> actionListenerMap = new HashMap<InAppAction, View.OnClickListener>();
         for (InAppAction action : getActions(inAppMessage)) {
             if (action == null || TextUtils.isEmpty(action.getActionUrl())) {
-                View.OnClickListener dismissActionListener = dismissListener;
-                actionListenerMap.put(action, dismissActionListener);
+                actionListenerMap.put(action, dismissListener);
                 Logger.w(TAG, "No action url found for action.");
             } else {
                 View.OnClickListener onClicked = new View.OnClickListener() {
