@@ -58,7 +58,7 @@ public class Main extends ActivityGroup {
         YYGYContants.screenWidth = metrics.widthPixels;
         YYGYContants.screenHeight = metrics.heightPixels;
         YYGYContants.scaleUnite = metrics.widthPixels / 320f;//页面按320宽设计
-        linearLayoutMain = (LinearLayout) findViewById(R.id.linearLayoutMain);
+        linearLayoutMain = findViewById(R.id.linearLayoutMain);
         pageGroup = new PageGroup(this);
         iSplashPageLoadListener = new ISplashPageLoadListener() {
             @Override
@@ -66,7 +66,7 @@ public class Main extends ActivityGroup {
                 loadProgress.hidden();
             }
         };
-        loadProgress = (LoadDataProgress) findViewById(R.id.wid_loaddata);
+        loadProgress = findViewById(R.id.wid_loaddata);
         loadProgress.setInterfaceRef(new IReloadDataProgress() {
             @Override
             public void reloadData() {

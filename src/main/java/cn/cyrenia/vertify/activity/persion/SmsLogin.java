@@ -39,8 +39,8 @@ public class SmsLogin extends AppBaseAct implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sms_login);
-        et_phone = (EditText) findViewById(R.id.smslogin_et_phone);
-        et_code = (EditText) findViewById(R.id.smslogin_et_code);
+        et_phone = findViewById(R.id.smslogin_et_phone);
+        et_code = findViewById(R.id.smslogin_et_code);
         findViewById(R.id.smslogin_btn_getcode).setOnClickListener(this);
         findViewById(R.id.smslogin_btn_login).setOnClickListener(this);
         loadDialog = createLoadingDialog(R.string.loaddata);

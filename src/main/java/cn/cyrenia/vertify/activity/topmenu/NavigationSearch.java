@@ -97,13 +97,13 @@ public class NavigationSearch extends RelativeLayout implements View.OnClickList
 		int height = (int) (navigationVo.getSys_h() * YYGYContants.scaleUnite);
 		addView(view, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,height));
-        backButton = ((ImageView) view.findViewById(R.id.nav_search_iv_back));
-        msgNumView = ((TextView) view.findViewById(R.id.nav_search_rel_msg_num));
-        searchView = ((TextView) view.findViewById(R.id.nav_search_tv_search));
-        rightButton = ((TextView) view.findViewById(R.id.nav_search_iv_right));
-        msgLayout = ((RelativeLayout) view.findViewById(R.id.nav_search_rel_msg));
-        rootLayout = ((LinearLayout) view.findViewById(R.id.nav_search_ll_root));
-        msgIcon = ((ImageView) view.findViewById(R.id.nav_search_iv_msg));
+        backButton = view.findViewById(R.id.nav_search_iv_back);
+        msgNumView = view.findViewById(R.id.nav_search_rel_msg_num);
+        searchView = view.findViewById(R.id.nav_search_tv_search);
+        rightButton = view.findViewById(R.id.nav_search_iv_right);
+        msgLayout = view.findViewById(R.id.nav_search_rel_msg);
+        rootLayout = view.findViewById(R.id.nav_search_ll_root);
+        msgIcon = view.findViewById(R.id.nav_search_iv_msg);
 
         if("1".equals(navigationVo.getStyle_leftBtnType())){
 			backButton.setVisibility(VISIBLE);
@@ -226,7 +226,7 @@ public class NavigationSearch extends RelativeLayout implements View.OnClickList
 				if (!success) {
 					return;
 				}
-					dynNavigationVo= (DynNavigationProVo) JsonParserUtil.parseJson2Vo(result, DynNavigationProVo.class);
+					dynNavigationVo= JsonParserUtil.parseJson2Vo(result, DynNavigationProVo.class);
 					applyHistoryResult(); // 处理动态页面动态返回值
                 break;
 
