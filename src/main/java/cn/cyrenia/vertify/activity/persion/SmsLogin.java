@@ -94,7 +94,7 @@ public class SmsLogin extends AppBaseAct implements View.OnClickListener {
                         HQCHApplication.mainActivity.initPush();
 
                         Intent intent = new Intent();
-                        intent.setAction("cn.cyrenia.ckj11222531.login");
+                        intent.setAction(YYGYContants.BROADCAST_ACTION_LOGIN);
                         sendBroadcast(intent);
 
                         //启动时要求的登录，由启动页继续启动

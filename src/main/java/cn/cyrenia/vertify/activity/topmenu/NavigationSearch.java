@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.cyrenia.ckj11222531.HQCHApplication;
 import cn.cyrenia.ckj11222531.R;
@@ -221,7 +222,7 @@ public class NavigationSearch extends RelativeLayout implements View.OnClickList
 			Bundle bundle = msg.getData();
 			String result = bundle.getString("soresult");
 			switch (msg.what) {
-			case 1: // 获取最新数据
+			case requestCode: // 获取最新数据
 				boolean success = YYGYContants.checkResult(result);
 				if (!success) {
 					return;
@@ -264,7 +265,7 @@ public class NavigationSearch extends RelativeLayout implements View.OnClickList
                     freeAct.getParent().startActivity(intent);
 
                 } else {
-                    HQCHApplication.instance.initToast("请开启搜索功能", 0);
+                    HQCHApplication.instance.initToast("请开启搜索功能", Toast.LENGTH_SHORT);
                 }
 
 
