@@ -170,10 +170,10 @@ public class FreeViewFactory {
                 item = new SelfGalleryView(context, currPageVo, selfGalleryItemVo, selfGalleryItem2VoList);
                 break;
             case 11://自定义动画
-                SelfAnimaItemVo selfAnimaItemVoVo = (SelfAnimaItemVo) JsonParserUtil.JsonElement2Obj(element, SelfAnimaItemVo.class);
+                SelfAnimaItemVo selfAnimaItemVo = (SelfAnimaItemVo) JsonParserUtil.JsonElement2Obj(element, SelfAnimaItemVo.class);
                 ArrayList<SelfAnimaItem2Vo> selfAnimaItem2VoList = JsonParserUtil.parseJsonElement2List(element, new TypeToken<ArrayList<SelfAnimaItem2Vo>>() {
                 }.getType());
-                item = new SelfAnimaView(context, currPageVo, selfAnimaItemVoVo, selfAnimaItem2VoList);
+                item = new SelfAnimaView(context, currPageVo, selfAnimaItemVo, selfAnimaItem2VoList);
                 break;
             case 12://自定义360°全景
                 Self360ItemVo vo360ItemVo = (Self360ItemVo) JsonParserUtil.JsonElement2Obj(element, Self360ItemVo.class);
@@ -209,22 +209,22 @@ public class FreeViewFactory {
                 Type selfListTypeItem2Vo = new TypeToken<ArrayList<SelfListViewItem2Vo>>() {
                 }.getType();
                 SelfListViewItemVo selfListViewVo = (SelfListViewItemVo) JsonParserUtil.JsonElement2Obj(element, SelfListViewItemVo.class);
-                ArrayList<SelfListViewItem2Vo> selfItemVo = JsonParserUtil.parseJsonElement2List(element, selfListTypeItem2Vo);
-                item = new SelfListView4001(context, currPageVo, selfListViewVo, selfItemVo, scroll);
+                ArrayList<SelfListViewItem2Vo> selfListViewItem2VoList4001 = JsonParserUtil.parseJsonElement2List(element, selfListTypeItem2Vo);
+                item = new SelfListView4001(context, currPageVo, selfListViewVo, selfListViewItem2VoList4001, scroll);
                 break;
             case 4002://自定义列表
                 Type selfListTypeItem2Vo2 = new TypeToken<ArrayList<SelfListViewItem2Vo>>() {
                 }.getType();
                 SelfListViewItemVo selfListViewVo2 = (SelfListViewItemVo) JsonParserUtil.JsonElement2Obj(element, SelfListViewItemVo.class);
-                ArrayList<SelfListViewItem2Vo> selfItemVo2 = JsonParserUtil.parseJsonElement2List(element, selfListTypeItem2Vo2);
-                item = new SelfListView4002(context, currPageVo, selfListViewVo2, selfItemVo2, scroll);
+                ArrayList<SelfListViewItem2Vo> selfListViewItem2VoList4002 = JsonParserUtil.parseJsonElement2List(element, selfListTypeItem2Vo2);
+                item = new SelfListView4002(context, currPageVo, selfListViewVo2, selfListViewItem2VoList4002, scroll);
                 break;
             case 4003://自定义列表
                 Type selfListTypeItem2Vo3 = new TypeToken<ArrayList<SelfListViewItem2Vo>>() {
                 }.getType();
                 SelfListViewItemVo selfListViewVo3 = (SelfListViewItemVo) JsonParserUtil.JsonElement2Obj(element, SelfListViewItemVo.class);
-                ArrayList<SelfListViewItem2Vo> selfItemVo3 = JsonParserUtil.parseJsonElement2List(element, selfListTypeItem2Vo3);
-                item = new SelfListView4003(context, currPageVo, selfListViewVo3, selfItemVo3, scroll);
+                ArrayList<SelfListViewItem2Vo> selfListViewItem2VoList4003 = JsonParserUtil.parseJsonElement2List(element, selfListTypeItem2Vo3);
+                item = new SelfListView4003(context, currPageVo, selfListViewVo3, selfListViewItem2VoList4003, scroll);
                 break;
             case 4006://自定义格子
             case 4007://自定义格子
@@ -350,8 +350,8 @@ public class FreeViewFactory {
                 item = new SelfViewFlipper(context, selfDefineVo7);
                 break;
             case 5036://获取店铺详情的自定义按钮跳转
-                SelfDefineItemVo selfDefineDetailutils = (SelfDefineItemVo) JsonParserUtil.JsonElement2Obj(element, SelfDefineItemVo.class);
-                item = new DynShopDetail(freeAct, context, selfDefineDetailutils.getGroupId(), freeAct.scroll, false, false);
+                SelfDefineItemVo selfShopDetailVo = (SelfDefineItemVo) JsonParserUtil.JsonElement2Obj(element, SelfDefineItemVo.class);
+                item = new DynShopDetail(freeAct, context, selfShopDetailVo.getGroupId(), freeAct.scroll, false, false);
                 break;
             case 5041://拼团模板
             case 5042://拼团模板
