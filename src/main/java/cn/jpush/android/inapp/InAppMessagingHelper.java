@@ -2,11 +2,11 @@ package cn.jpush.android.inapp;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import cn.jpush.android.api.NotificationMessage;
@@ -117,7 +117,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                 ReportHelper.report(pushEntity.messageId, 1209, appContext);
                 return;
             }
-            showActiveFiam(activity, inAppMessage);
+            showOverActivity(activity, inAppMessage);
         } catch (Throwable throwable) {
             Logger.w(TAG, "[showInAppMessage] message error, " + throwable.getMessage());
         }
@@ -129,8 +129,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         }
         switch (bindingWrapper.getLayoutConfig().getDisplayStyle()) {
             case 0:
-                // 80: Gravity.BOTTOM
-                return bindingWrapper.getLayoutConfig().getGravity() == 80 ? 0 : 3;
+                return bindingWrapper.getLayoutConfig().getGravity() == Gravity.BOTTOM ? 0 : 3;
             case 1:
                 return 2;
             case 2:
@@ -172,13 +171,13 @@ public class InAppMessagingHelper extends InAppActivityTracker {
 
     private InAppMessage buildBannerMessage(Context context, PushEntity pushEntity) {
         try {
-            ImageData action = ImageData.newBuilder().setImageUrl(pushEntity.inAppImageUrl).build();
+            ImageData imageData = ImageData.newBuilder().setImageUrl(pushEntity.inAppImageUrl).build();
 
             BannerMessage inAppMessage = BannerMessage.builder()//
                 .setTitle(InAppText.newBuilder().setText(pushEntity.inAppTitle).setTextColor(pushEntity.inAppTitleColor).setTextSize(pushEntity.inAppTitleSize).build())//
                 .setContent(InAppText.newBuilder().setText(pushEntity.inAppContent).setTextColor(pushEntity.inAppContentColor).setTextSize(pushEntity.inAppContentSize).build())//
-                .setImageData(action)//
-                .setImageCornerRadius((float) pushEntity.inAppImageCornerRadius).setBannerCornerRadius((float) pushEntity.inAppBannerCornerRadius)//
+                .setImageData(imageData)//
+                .setImageCornerRadius(pushEntity.inAppImageCornerRadius).setBannerCornerRadius(pushEntity.inAppBannerCornerRadius)//
                 .setHorizontalMargin(pushEntity.inAppHorizontalMargin)//
                 .setVerticalMargin(pushEntity.inAppVerticalMargin)//
                 .setBackgroundColor(pushEntity.inAppBackgroundColor)//
@@ -186,26 +185,26 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                 .setDisplayDuration(pushEntity.inAppDisplayDuration)//
                 .setPosition(pushEntity.inAppShowPos)//
                 .setAnimationType(pushEntity.inAppAnimationType)//
-                .setAction(InAppAction.newBuilder().setActionUrl("bannerClick").build()).setPushEntity(pushEntity).build((Map) null);
+                .setAction(InAppAction.newBuilder().setActionUrl("bannerClick").build()).setPushEntity(pushEntity).build(null);
 
             if (!isBannerDataValid(inAppMessage)) {
                 return null;
             }
 
             // layout key for banner messages in portrait orientation
-            String landBannerId = BannerLayoutBuilder.getLayoutKey(1, 1);
-            if (landBannerId != null && layoutConfigs != null) {
+            String portraitLayoutKey = BannerLayoutBuilder.getLayoutKey(1, 1);
+            if (portraitLayoutKey != null && layoutConfigs != null) {
                 LayoutConfig layout = new BannerLayoutBuilder().buildPortraitConfig(context.getResources().getDisplayMetrics(),
                     inAppMessage);
-                layoutConfigs.put(landBannerId, layout);
+                layoutConfigs.put(portraitLayoutKey, layout);
             }
 
             // layout key for banner messages in landscape orientation
-            String landTxtId = BannerLayoutBuilder.getLayoutKey(1, 2);
-            if (landTxtId != null && layoutConfigs != null) {
+            String landscapeLayoutKey = BannerLayoutBuilder.getLayoutKey(1, 2);
+            if (landscapeLayoutKey != null && layoutConfigs != null) {
                 LayoutConfig layout = new BannerLayoutBuilder().buildLandscapeConfig(context.getResources().getDisplayMetrics(),
                     inAppMessage);
-                layoutConfigs.put(landTxtId, layout);
+                layoutConfigs.put(landscapeLayoutKey, layout);
             }
             if(autoDismissTimer == null){
                 autoDismissTimer = new DismissTimer();
@@ -221,14 +220,14 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         Logger.d(TAG, "Dismissing fiam");
         if (context != null) {
             try {
-                removeDisplayedFiam(context);
+                removeDisplayedMessage(context);
             } catch (Throwable throwable) {
                 Logger.w(TAG, "dismissFiam failed by " + throwable.getMessage());
             }
         }
     }
 
-    private void showActiveFiam(final Activity activity, final InAppMessage inAppMessage) {
+    private void showOverActivity(final Activity activity, final InAppMessage inAppMessage) {
         try {
             if (inAppMessage == null || layoutConfigs == null || activity == null) {
                 Logger.w(TAG, "there is null object not show in-app message");
@@ -247,8 +246,8 @@ public class InAppMessagingHelper extends InAppActivityTracker {
             if (orientation < 0) {
                 return;
             }
-            String messageId = BannerLayoutBuilder.getLayoutKey(inAppMessage.getMessageType(), orientation);
-            LayoutConfig layoutConfig = layoutConfigs.get(messageId);
+            String layoutKey = BannerLayoutBuilder.getLayoutKey(inAppMessage.getMessageType(), orientation);
+            LayoutConfig layoutConfig = layoutConfigs.get(layoutKey);
             if (layoutConfig == null) {
                 Logger.d(TAG, "get in-app layout config failed");
                 return;
@@ -263,12 +262,12 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                 layoutConfig, inAppMessage);
             if (bindingWrapper == null) {
                 Logger
-                    .w(TAG, "[showActiveFiam] createBannerBindingWrapper return null, show message fail");
+                    .w(TAG, "[showOverActivity] createBannerBindingWrapper return null, show message fail");
                 return;
             }
 
             Logger.d(TAG, "check should delay to show");
-            activity.runOnUiThread(new NamedRunnable("showActiveFiam") {
+            activity.runOnUiThread(new NamedRunnable("showOverActivity") {
                 @Override
                 public void execute() {
                     try {
@@ -282,7 +281,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                                     + needDelayTime + ", displayTime: " + displayInterval);
                             ReportHelper.report(inAppMessage.getPushEntity().messageId, 1229,
                                 appContext);
-                            mainHandler.postDelayed(new NamedRunnable("showActiveFiam#postDelayed") {
+                            mainHandler.postDelayed(new NamedRunnable("showOverActivity#postDelayed") {
                                 @Override
                                 public void execute() {
 
@@ -305,7 +304,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                 }
             });
         } catch (Throwable th) {
-            Logger.w(TAG, "showActiveFiam failed, ex: " + th.getMessage());
+            Logger.w(TAG, "showOverActivity failed, ex: " + th.getMessage());
         }
     }
 
@@ -345,7 +344,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
             Logger.d(TAG, "start Load image resource.");
 
             loadNullableImage(appContext, bindingWrapper, inAppMessage.getPushEntity().inAppImageCornerRadius,
-                getActionConfig(inAppMessage), new ImageLoadCallback() {
+                getImageData(inAppMessage), new ImageLoadCallback() {
                     @Override
                     public void onSuccess(final Bitmap bitmap) {
                         try {
@@ -443,7 +442,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                     if (displayType >= 0) {
                         InAppAnimator.animateIn(appContext, bindingWrapper.getRootView(),
                             displayType,
-                            (long) bindingWrapper.getLayoutConfig().getShowAnimationDuration(),// 动画时间间隔
+                            bindingWrapper.getLayoutConfig().getShowAnimationDuration(),// 动画时间间隔
                             new InAppAnimator.Listener() {
                                 @Override
                                 public void onAnimationEnd() {
@@ -541,7 +540,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
 
                 //processing this message.
                 InAppMessageSender.send(context, "cn.jpush.android.intent.INAPP_MESSAGE_ARRIVED",
-                    pushEntity, (Intent) null);
+                    pushEntity, null);
             } catch (Throwable throwable) {
                 Logger.w(TAG, "[handleInAppMessage] error. " + throwable.getMessage());
             }
@@ -624,13 +623,13 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                     ReportHelper.report(pushEntity.messageId, 1222, context);
                     return false;
                 }
-                boolean appIdvalid = true;
-                String LocalWxId = AppUtils.getLocalWxAppId(context);
-                Logger.d(TAG, "localWxId=" + LocalWxId);
-                if (checkAppId && !TextUtils.isEmpty(LocalWxId)
-                    && !pushEntity.wxAppId.equals(LocalWxId)) {//校验APPID是否与注册微信APPID一致
+                boolean appIdValid = true;
+                String localWxId = AppUtils.getLocalWxAppId(context);
+                Logger.d(TAG, "localWxId=" + localWxId);
+                if (checkAppId && !TextUtils.isEmpty(localWxId)
+                    && !pushEntity.wxAppId.equals(localWxId)) {//校验APPID是否与注册微信APPID一致
                     ReportHelper.report(pushEntity.messageId, 1223, context);
-                    appIdvalid = false;
+                    appIdValid = false;
                 } else {
                     pushEntity.isWxMiniProgram = true;
                 }
@@ -646,7 +645,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                         }
                     }
                 }
-                return appIdvalid;
+                return appIdValid;
             } else {
                 Logger.d(TAG, "inApp deeplink is not wx miniprogram ,sspWmOriginId is empty");
             }
@@ -746,22 +745,22 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         if (pushEntity.inAppSendToUser == 0) {
             Logger.d(TAG, "in-app message not send to user by service");
         } else {
-            InAppMessageSender.send(context, intentAction, pushEntity, (Intent) null);
+            InAppMessageSender.send(context, intentAction, pushEntity, null);
         }
     }
 
     private void loadNullableImage(Context context,
                                    final BindingWrapper bindingWrapper,
-                                   int animateType,
-                                   final ImageData config, ImageLoadCallback callback) {
+                                   int cornerRadius,
+                                   final ImageData imageData, ImageLoadCallback callback) {
         try {
-            if (hasActionUrl(config)) {
+            if (hasImageUrl(imageData)) {
                 ImageLoader.with(context)
-                    .load(config.getImageUrl(),//
-                        animateType, bindingWrapper.getImageSize()).into(bindingWrapper.getImageView(), callback)//
+                    .load(imageData.getImageUrl(),//
+                        cornerRadius, bindingWrapper.getImageSize()).into(bindingWrapper.getImageView(), callback)//
                     .build().start();
             } else if (callback != null) {
-                callback.onSuccess((Bitmap) null);
+                callback.onSuccess(null);
             }
         } catch (Throwable throwable) {
             Logger.w(TAG, "[loadNullableImage] failed by exception: " + throwable.getMessage());
@@ -811,7 +810,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                             sendMessageToUser(appContext, "cn.jpush.android.intent.IN_APP_MSG_DISMISS_INTERVAL", inAppMessage.getPushEntity());
                             int displayType = getDisplayType(bindingWrapper);
                             if (displayType >= 0) {
-                                long animDuration = (long) bindingWrapper.getLayoutConfig().getDismissAnimationDuration();
+                                long animDuration = bindingWrapper.getLayoutConfig().getDismissAnimationDuration();
                                 InAppAnimator.animateOut(appContext,
                                     bindingWrapper.getRootView(),//
                                     displayType,
@@ -827,7 +826,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                             Logger.w(TAG, "in-app slide to dismiss error." + e.getMessage());
                         }
                     }
-                }, (long) bindingWrapper.getLayoutConfig().getDismissTime(), 1000L);
+                }, bindingWrapper.getLayoutConfig().getDismissTime(), 1000L);
             }
         } catch (Throwable throwable) {
             Logger.w(TAG, "start in-app auto dismiss timer error." + throwable.getMessage());
@@ -844,8 +843,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         Map<InAppAction, View.OnClickListener> actionListenerMap = new HashMap<InAppAction, View.OnClickListener>();
         for (InAppAction action : getActions(inAppMessage)) {
             if (action == null || TextUtils.isEmpty(action.getActionUrl())) {
-                View.OnClickListener dismissActionListener = dismissListener;
-                actionListenerMap.put(action, dismissActionListener);
+                actionListenerMap.put(action, dismissListener);
                 Logger.w(TAG, "No action url found for action.");
             } else {
                 View.OnClickListener onClicked = new View.OnClickListener() {
@@ -856,7 +854,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
                                 inAppMessage.getPushEntity());
                             Logger.d(TAG, "in-app message click");
                             handleInAppClick(appContext, inAppMessage);
-                            removeDisplayedFiam(appContext);
+                            removeDisplayedMessage(appContext);
                         } catch (Throwable th) {
                             Logger.d(TAG, "in-app message click exception: " + th.getMessage());
                         }
@@ -894,7 +892,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         }
     }
 
-    private void removeDisplayedFiam(Context context) {
+    private void removeDisplayedMessage(Context context) {
         try {
             if (windowManager == null || context == null) {
                 return;
@@ -902,10 +900,10 @@ public class InAppMessagingHelper extends InAppActivityTracker {
             if (windowManager.isShowing()) {
                 windowManager.destroy(context);
                 cancelDismissTimer();//取消消失时间
-                Logger.d(TAG, "[removeDisplayedFiam] windowManager destroy completed.");
+                Logger.d(TAG, "[removeDisplayedMessage] windowManager destroy completed.");
             }
         } catch (Throwable e) {
-            Logger.w(TAG, "[removeDisplayedFiam] failed, exception: " + e.getMessage());
+            Logger.w(TAG, "[removeDisplayedMessage] failed, exception: " + e.getMessage());
         }
     }
 
@@ -915,8 +913,8 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         }
     }
 
-    private boolean hasActionUrl(final ImageData action) {
-        return action != null && !TextUtils.isEmpty(action.getImageUrl());
+    private boolean hasImageUrl(final ImageData imageData) {
+        return imageData != null && !TextUtils.isEmpty(imageData.getImageUrl());
     }
 
     private static int getScreenOrientation(Context context) {
@@ -927,7 +925,7 @@ public class InAppMessagingHelper extends InAppActivityTracker {
         return context.getResources().getConfiguration().orientation;
     }
 
-    private ImageData getActionConfig(InAppMessage inAppMessage) {
+    private ImageData getImageData(InAppMessage inAppMessage) {
         return inAppMessage.getImageData();
     }
 

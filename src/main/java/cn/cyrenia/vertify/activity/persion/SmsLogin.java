@@ -39,8 +39,8 @@ public class SmsLogin extends AppBaseAct implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sms_login);
-        et_phone = (EditText) findViewById(R.id.smslogin_et_phone);
-        et_code = (EditText) findViewById(R.id.smslogin_et_code);
+        et_phone = findViewById(R.id.smslogin_et_phone);
+        et_code = findViewById(R.id.smslogin_et_code);
         findViewById(R.id.smslogin_btn_getcode).setOnClickListener(this);
         findViewById(R.id.smslogin_btn_login).setOnClickListener(this);
         loadDialog = createLoadingDialog(R.string.loaddata);
@@ -94,7 +94,7 @@ public class SmsLogin extends AppBaseAct implements View.OnClickListener {
                         HQCHApplication.mainActivity.initPush();
 
                         Intent intent = new Intent();
-                        intent.setAction("cn.cyrenia.ckj11222531.login");
+                        intent.setAction(YYGYContants.BROADCAST_ACTION_LOGIN);
                         sendBroadcast(intent);
 
                         //启动时要求的登录，由启动页继续启动

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.cyrenia.ckj11222531.HQCHApplication;
 import cn.cyrenia.ckj11222531.R;
@@ -97,13 +98,13 @@ public class NavigationSearch extends RelativeLayout implements View.OnClickList
 		int height = (int) (navigationVo.getSys_h() * YYGYContants.scaleUnite);
 		addView(view, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,height));
-        backButton = ((ImageView) view.findViewById(R.id.nav_search_iv_back));
-        msgNumView = ((TextView) view.findViewById(R.id.nav_search_rel_msg_num));
-        searchView = ((TextView) view.findViewById(R.id.nav_search_tv_search));
-        rightButton = ((TextView) view.findViewById(R.id.nav_search_iv_right));
-        msgLayout = ((RelativeLayout) view.findViewById(R.id.nav_search_rel_msg));
-        rootLayout = ((LinearLayout) view.findViewById(R.id.nav_search_ll_root));
-        msgIcon = ((ImageView) view.findViewById(R.id.nav_search_iv_msg));
+        backButton = view.findViewById(R.id.nav_search_iv_back);
+        msgNumView = view.findViewById(R.id.nav_search_rel_msg_num);
+        searchView = view.findViewById(R.id.nav_search_tv_search);
+        rightButton = view.findViewById(R.id.nav_search_iv_right);
+        msgLayout = view.findViewById(R.id.nav_search_rel_msg);
+        rootLayout = view.findViewById(R.id.nav_search_ll_root);
+        msgIcon = view.findViewById(R.id.nav_search_iv_msg);
 
         if("1".equals(navigationVo.getStyle_leftBtnType())){
 			backButton.setVisibility(VISIBLE);
@@ -221,12 +222,12 @@ public class NavigationSearch extends RelativeLayout implements View.OnClickList
 			Bundle bundle = msg.getData();
 			String result = bundle.getString("soresult");
 			switch (msg.what) {
-			case 1: // 获取最新数据
+			case requestCode: // 获取最新数据
 				boolean success = YYGYContants.checkResult(result);
 				if (!success) {
 					return;
 				}
-					dynNavigationVo= (DynNavigationProVo) JsonParserUtil.parseJson2Vo(result, DynNavigationProVo.class);
+					dynNavigationVo= JsonParserUtil.parseJson2Vo(result, DynNavigationProVo.class);
 					applyHistoryResult(); // 处理动态页面动态返回值
                 break;
 
@@ -264,7 +265,7 @@ public class NavigationSearch extends RelativeLayout implements View.OnClickList
                     freeAct.getParent().startActivity(intent);
 
                 } else {
-                    HQCHApplication.instance.initToast("请开启搜索功能", 0);
+                    HQCHApplication.instance.initToast("请开启搜索功能", Toast.LENGTH_SHORT);
                 }
 
 
