@@ -106,7 +106,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
     	 if (isVisibleToUser && isViewReady && !isLoading) {
     		isLoading = true;
     		//获取商铺下所有商品分类
-		    	getShopType(6);
+		    	getShopType(WHAT_GET_SHOPTYPE);
          }
     }
     
@@ -116,7 +116,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
         System.out.println(">>>>>>onActivityCreated>>>>>");
         if (getUserVisibleHint() && !isLoading) {
         	isLoading = true;
-        	getShopType(6);
+        	getShopType(WHAT_GET_SHOPTYPE);
         }
     }
     
@@ -153,7 +153,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 			@Override
 			public void onFootRefresh() {
 				//加载更多商品
-				getProductListByType(9,false , currentCategoryId, pageIndex, pageSize);
+				getProductListByType(WHAT_GET_PRODUCTLIST_BYTYPE, false, currentCategoryId, pageIndex, pageSize);
 			}
 		});
 		leftListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -171,7 +171,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 					rightListView.autoHeadRefresh();
 					
 					//加载商品
-					getProductListByType(9,false,currentCategoryId, pageIndex, pageSize);
+					getProductListByType(WHAT_GET_PRODUCTLIST_BYTYPE, false, currentCategoryId, pageIndex, pageSize);
 				}
 			}
 		});
@@ -276,7 +276,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 			Bundle data = msg.getData();
 			String resultStr = data.getString("soresult");
 			switch (msg.what) {
-			case 6:
+			case WHAT_GET_SHOPTYPE:
 				isLoading = false;
 				isAddCarFinish = true;
 				if(WebServiceRequest.NO_DATA.equals(resultStr)||WebServiceRequest.WEB_ERROR.equals(resultStr)||!YYGYContants.checkResult(resultStr)){
@@ -286,7 +286,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 	                    public void reloadData() {
 	                    	load.show(R.string.loaddata, true, true,"255");
 	                    	//重新加载商品的类型
-	                    	getShopType(6);
+	                    	getShopType(WHAT_GET_SHOPTYPE);
 	                    }
 	                });
 				}else{
@@ -299,12 +299,12 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 						currentCategoryId = categoryList.get(0).getCategoryId();
 						pageIndex = 1;
 						//加载商品
-						getProductListByType(9,false,currentCategoryId, pageIndex, pageSize);
+						getProductListByType(WHAT_GET_PRODUCTLIST_BYTYPE, false, currentCategoryId, pageIndex, pageSize);
 					}
 				}
 				break;
 				
-			case 9:
+			case WHAT_GET_PRODUCTLIST_BYTYPE:
 				isLoading = false;
 				isAddCarFinish = true;
 				listLoadProgress.hidden();
@@ -316,7 +316,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 	                    public void reloadData() {
 	                    	load.show(R.string.loaddata, true, true,"255");
 	                    	//重新加载某个类型下得商品
-	                    	getProductListByType(9,false,currentCategoryId, pageIndex, pageSize);
+	                    	getProductListByType(WHAT_GET_PRODUCTLIST_BYTYPE, false, currentCategoryId, pageIndex, pageSize);
 	                    }
 	                });
 				}else{
@@ -329,8 +329,8 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 					
 				}
 				break;
-			case 7:
-			case 8:
+			case WHAT_ADD_SHOPCAR2:
+			case WHAT_DELETE_SHOPCAR2:
 				isAddCarFinish = true;
 				if (YYGYContants.checkResult(resultStr)) {
 					applyCartChange(resultStr);
@@ -344,7 +344,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 				}
 				break;
 				
-			case 5:
+			case GET_STANDARD_WHAT:
 				if(WebServiceRequest.NO_DATA.equals(resultStr)||WebServiceRequest.WEB_ERROR.equals(resultStr)||!YYGYContants.checkResult(resultStr)){
 					Toast.makeText(getContext(), "规格获取失败",Toast.LENGTH_SHORT).show();
 				}else{
