@@ -43,7 +43,7 @@ public class XChatHistory extends AppBaseAct implements View.OnClickListener,Cha
 	public static final String PARAM_SERVERHEAD = "serviceHeadUrl"; // 传入服务器头像 
 	public static final String PARAM_SERVERJID = "serviceJID";//传入服务器JID
 	
-	private final int initialPage=1;//请求码
+	private final int chatLogCode=1;//请求码
 	
 	private RelativeLayout topMenuLayout;
 	private PullDownListView chatListView;
@@ -130,12 +130,12 @@ public class XChatHistory extends AppBaseAct implements View.OnClickListener,Cha
 		chatListView.setonRefreshListener(new PullDownListView.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
-				loadChatLog(initialPage);
+				loadChatLog(chatLogCode);
 			}
 		}, true);
 		
 		loadDialog.show();
-		loadChatLog(initialPage);
+		loadChatLog(chatLogCode);
 		
 		setTopMenuViewColor();
 	}
@@ -223,7 +223,7 @@ public class XChatHistory extends AppBaseAct implements View.OnClickListener,Cha
 			 
 			loadDialog.dismiss();
 			switch (msg.what) {
-			case 1://历史消息
+			case chatLogCode://历史消息
 				chatListView.onHeadRefreshComplete();
 				if(!WebServiceRequest.NO_DATA.equals(result) && !WebServiceRequest.WEB_ERROR.equals(result)){
 					
