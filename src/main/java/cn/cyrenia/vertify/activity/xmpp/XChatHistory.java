@@ -187,13 +187,13 @@ public class XChatHistory extends AppBaseAct implements View.OnClickListener,Cha
 	public void onImgClick(int position) {
 		
 	    ArrayList<String> picUrls = new ArrayList<String>();
-	     String picPath =chatMsgList.get(position).getId();
-	    int foucsPosition=0;
+	     String clickedMsgId =chatMsgList.get(position).getId();
+	    int focusPosition=0;
         for(int i=0;i<chatMsgList.size();i++){
             if(chatMsgList.get(i).getMsgContentType()==2){
             	picUrls.add(chatMsgList.get(i).getMsgContent());
-            	if(picPath.equals(chatMsgList.get(i).getId())){
-            		foucsPosition=picUrls.size()-1;
+            	if(clickedMsgId.equals(chatMsgList.get(i).getId())){
+            		focusPosition=picUrls.size()-1;
             	}
             }
         }
@@ -202,7 +202,7 @@ public class XChatHistory extends AppBaseAct implements View.OnClickListener,Cha
             
             Intent intent = new Intent(mContext,PhotoViewPagerActivity.class);
             intent.putExtra(PhotoViewPagerActivity.PARAM_PICURLS, picUrls);
-            intent.putExtra(PhotoViewPagerActivity.PARAM_INITPOSITION,foucsPosition);
+            intent.putExtra(PhotoViewPagerActivity.PARAM_INITPOSITION,focusPosition);
             startActivity(intent);
         }
 	}
@@ -237,23 +237,23 @@ public class XChatHistory extends AppBaseAct implements View.OnClickListener,Cha
 						pos= chatAdapter != null ? chatAdapter.getCount() : 0;
 						
 						for(int i=0;i<historyVoList.size();i++){						
-							XChartHistoryMsgVo temp = historyVoList.get(i);						
-							XChartMsgVo  newTemp=new XChartMsgVo();
+							XChartHistoryMsgVo historyMsg = historyVoList.get(i);						
+							XChartMsgVo  chatMsg=new XChartMsgVo();
 							
-							newTemp.setMsgContent(temp.getMsgBody());
-							newTemp.setMsgContentType(temp.getMsgType());
-							newTemp.setReadStatus(1);
-							newTemp.setSendStatus(2);
-							newTemp.setId(temp.getId()+"");
+							chatMsg.setMsgContent(historyMsg.getMsgBody());
+							chatMsg.setMsgContentType(historyMsg.getMsgType());
+							chatMsg.setReadStatus(1);
+							chatMsg.setSendStatus(2);
+							chatMsg.setId(historyMsg.getId()+"");
 							
-							if (temp.getSenderJID().equals(selfUserName)) {//如果发送者的用户名和自己相同
-								newTemp.setSendType(1);//则发送者为我
+							if (historyMsg.getSenderJID().equals(selfUserName)) {//如果发送者的用户名和自己相同
+								chatMsg.setSendType(1);//则发送者为我
 							}
 							else{//如果发送者的用户名和自己不同
-								newTemp.setSendType(2);//则发送者为对方
+								chatMsg.setSendType(2);//则发送者为对方
 							}
 							
-							chatMsgList.add(0, newTemp);
+							chatMsgList.add(0, chatMsg);
 						}	
 						
 						startMsgTime = historyVoList.get(historyVoList.size()-1).getMsgTime();
