@@ -56,14 +56,14 @@ public abstract class XBaseAct extends AppBaseAct {
 	};
 
 	
-	protected void connnectXmppService(){
+	protected void connectXmppService(){
 		/**
 		 * 启动服务
 		 */
 		startService(new Intent(this, XChatService.class));
 	}
 	
-	protected void disConnnectXmppService(){
+	protected void disconnectXmppService(){
 		/**
 		 * 关闭服务
 		 */

@@ -43,7 +43,7 @@ public class XChatAct extends XBaseAct implements View.OnClickListener {
         tv_tipMsg = (TextView) findViewById(R.id.x_chat_tv_tipmsg);
 
         regisConnectBroadcast();
-        connnectXmppService();
+        connectXmppService();
 
         setTopMenuViewColor();
     }
@@ -77,7 +77,7 @@ public class XChatAct extends XBaseAct implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
-        disConnnectXmppService();
+        disconnectXmppService();
         super.onDestroy();
     }
 }
