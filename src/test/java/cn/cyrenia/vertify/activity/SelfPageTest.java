@@ -162,7 +162,7 @@ public class SelfPageTest {
         service.performClick();
         Intent chat = nextStarted();
         assertEquals(XChatAct.class.getName(), chat.getComponent().getClassName());
-        assertEquals(XChatAct.REQUEST_FORM_PAGE, chat.getStringExtra(XChatAct.REQUEST_FROM_PARAM));
+        assertEquals(XChatAct.REQUEST_FROM_PAGE, chat.getStringExtra(XChatAct.REQUEST_FROM_PARAM));
         assertEquals("kefu01", ((ServerInfoVo) chat.getSerializableExtra(XChatAct.SERVER_INFO_PARAM)).getServerJid());
 
         find(page400.scroll, GroupBuyShowView.class).performClick();

@@ -17,7 +17,7 @@ import cn.cyrenia.mcd.vo.xmpp.ServerInfoVo;
  */
 public class XChatAct extends XBaseAct implements View.OnClickListener {
     public static final String REQUEST_FROM_PARAM = "requestFrom";//来源
-    public static final String REQUEST_FORM_PAGE = "page";//来自页面
+    public static final String REQUEST_FROM_PAGE = "page";//来自页面
     public static final String SERVER_INFO_PARAM = "serverInfo";//聊天对象
 
     private RelativeLayout topMenuLayout;

@@ -39,7 +39,7 @@ public class XChatActTest {
         serverInfo.setServiceName("张师傅");
         serverInfo.setIdType(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XChatAct.class);
-        intent.putExtra(XChatAct.REQUEST_FROM_PARAM, XChatAct.REQUEST_FORM_PAGE);
+        intent.putExtra(XChatAct.REQUEST_FROM_PARAM, XChatAct.REQUEST_FROM_PAGE);
         intent.putExtra(XChatAct.SERVER_INFO_PARAM, serverInfo);
         ActivityController<XChatAct> controller = Robolectric.buildActivity(XChatAct.class, intent).setup();
         Intent service = shadowOf(controller.get()).getNextStartedService();

@@ -45,7 +45,7 @@ public class SelfXmppServiceView extends RemoteImageView implements ISelfView {
                 serverInfo.setServiceName(itemVo.getData_title());
 
                 Intent xChatIntent = new Intent(context, XChatAct.class);
-                xChatIntent.putExtra(XChatAct.REQUEST_FROM_PARAM, XChatAct.REQUEST_FORM_PAGE);
+                xChatIntent.putExtra(XChatAct.REQUEST_FROM_PARAM, XChatAct.REQUEST_FROM_PAGE);
                 xChatIntent.putExtra(XChatAct.SERVER_INFO_PARAM, serverInfo);
                 context.startActivity(xChatIntent);
             }

@@ -871,7 +871,7 @@ public class LiveServiceDetail extends AppBaseAct implements OnClickListener {
 						serverInfo.setIdType(1);
 
 						Intent xChatIntent = new Intent(mContext, XChatAct.class);
-						xChatIntent.putExtra(XChatAct.REQUEST_FROM_PARAM, XChatAct.REQUEST_FORM_PAGE);
+						xChatIntent.putExtra(XChatAct.REQUEST_FROM_PARAM, XChatAct.REQUEST_FROM_PAGE);
 						xChatIntent.putExtra(XChatAct.SERVER_INFO_PARAM, serverInfo);
 						startActivity(xChatIntent);
 
