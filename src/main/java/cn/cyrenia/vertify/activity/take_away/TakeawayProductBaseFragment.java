@@ -120,7 +120,7 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
         void addCartSuccess();
     }
     public interface onAddCart4SupermarketSuccessListener {
-        void addCart4SupermarketSuccess(String productId);
+        void addCart4SupermarketSuccess(String resultJson);
     }
 
     public void setAddCartSuccessListener(onAddCartSuccessListener addCartSuccessListener){
@@ -131,9 +131,9 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
         this.addCart4SupermarketSuccessListener = addCart4SupermarketSuccessListener;
     }
 
-    public abstract void refreshCarNumberData(String productId, boolean addOrDel);
+    public abstract void refreshCarNumberData(String resultStr, boolean isClear);
 
-    public abstract void changeProductInCarNumber(String productId); //修改商品在购物车的数量
+    public abstract void changeProductInCarNumber(String resultStr); //修改商品在购物车的数量
 
     /**
      * 超市加入购物车
