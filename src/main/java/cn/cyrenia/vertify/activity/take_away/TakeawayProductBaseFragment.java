@@ -479,18 +479,15 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
                 if (linArray.size() > 0 && dWidth >= screenWidth) {
                     lineNum++;
                     dWidth = tWidth + margin_30 + margin_5 * 2;
-                    Context context1 = getContext();
-                    LinearLayout ll = new LinearLayout(context1);
+                    LinearLayout ll = new LinearLayout(getContext());
                     ll.setOrientation(LinearLayout.HORIZONTAL);
                     linArray.add(ll);
                 } else if (lineNum == 0 && linArray.size() == 0) {
-                    Context context1 = getContext();
-                    LinearLayout ll = new LinearLayout(context1);
+                    LinearLayout ll = new LinearLayout(getContext());
                     ll.setOrientation(LinearLayout.HORIZONTAL);
                     linArray.add(ll);
                 }
-                Context context1 = getContext();
-                final TextView tv = new TextView(context1);
+                final TextView tv = new TextView(getContext());
                 int height = PublicUtil.dip2px(30);
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
                 tv.setLayoutParams(lp);

@@ -726,8 +726,7 @@ public class LiveServiceDetail extends AppBaseAct implements OnClickListener {
         TextPaint TextPaint = new TextPaint();
         TextPaint.setTextSize(FunctionPublic.scaleNumber(14));
 
-        float width =		TextPaint.measureText(massage);
-        return  width;
+        return TextPaint.measureText(massage);
     }
 
 	private void loadDetailWeb() {
