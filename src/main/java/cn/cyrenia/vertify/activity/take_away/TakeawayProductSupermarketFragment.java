@@ -250,7 +250,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 			}
 			else if("2".equals(rightListType))
 			{
-				int itemWidth = (int)((((YYGYContants.screenWidth/9)*7) - PublicUtil.dip2px(30))/2);
+				int itemWidth = ((((YYGYContants.screenWidth/9)*7) - PublicUtil.dip2px(30))/2);
 				rightAdapter = new ShopProductFragmentRightNineAdapter(dynShopDetail,productItemList, true, itemWidth);
 				((ShopProductFragmentRightNineAdapter)rightAdapter).setProductItemClickListener(new TakeawayProductBaseFragment.AdapterListener());;
 			}

@@ -55,8 +55,8 @@ public class LiveserviceStateTrackAdapter extends BaseAdapter {
             holder.show_title = (TextView) convertView.findViewById(R.id.liveservice_trace_tv_ordermsg);
             holder.show_time = (TextView) convertView.findViewById(R.id.liveservice_order_trace_tv_time);
             holder.tv_timeDetail = (TextView) convertView.findViewById(R.id.liveservice_order_trace_tv_detailtime);
-            holder.dividerLine = (View) convertView.findViewById(R.id.divider_line_view);
-            holder.timeLine = (View) convertView.findViewById(R.id.time_line_view);
+            holder.dividerLine = convertView.findViewById(R.id.divider_line_view);
+            holder.timeLine = convertView.findViewById(R.id.time_line_view);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -58,7 +58,7 @@ public class ShopDetailAdapter extends BaseAdapter {
 			holder.base_Expect= (TextView) convertView.findViewById(R.id.item_liveservice_tv_expect);
 			holder.base_Much = (TextView) convertView.findViewById(R.id.item_liveservice_detail_home_sold);
 			holder.base_Distance = (TextView) convertView.findViewById(R.id.item_liveservice_detail_home_distance);
-			holder.item_line = (View) convertView.findViewById(R.id.item_liveservice_detail_home_line);
+			holder.item_line = convertView.findViewById(R.id.item_liveservice_detail_home_line);
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();
