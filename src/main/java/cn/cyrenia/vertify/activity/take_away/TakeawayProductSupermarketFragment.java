@@ -388,12 +388,12 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 		//修改数量
 		ArrayList<TakeawayCategoryVo> changePoductCategoryList = vo.getChangePoductCategoryList();
 		if(changePoductCategoryList != null && changePoductCategoryList.size() > 0){
-			for (TakeawayCategoryVo i : changePoductCategoryList) {
-				for (TakeawayCategoryVo j : categoryList) {
-					if (j.getCategoryId().equals(i.getCategoryId()))
+			for (TakeawayCategoryVo changed : changePoductCategoryList) {
+				for (TakeawayCategoryVo category : categoryList) {
+					if (category.getCategoryId().equals(changed.getCategoryId()))
 					{
-						j.setCategoryNumber(i.getCategoryNumber());
-						System.out.println(">>>>>>找到分类>>>>>>>修改数量>>>>" + i.getCategoryNumber());
+						category.setCategoryNumber(changed.getCategoryNumber());
+						System.out.println(">>>>>>找到分类>>>>>>>修改数量>>>>" + changed.getCategoryNumber());
 						break;
 					}
 				}
@@ -402,10 +402,10 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 		}
 		
 		
-		for (TakeawayProductVo i : productItemList) {
-			if (i.getProductId().equals(vo.getChangePoductId()))
+		for (TakeawayProductVo product : productItemList) {
+			if (product.getProductId().equals(vo.getChangePoductId()))
 			{
-				i.setShopCartCount(vo.getChangePoductShopCarNum());
+				product.setShopCartCount(vo.getChangePoductShopCarNum());
 				System.out.println(">>>>>>找到产品>>>>>>>修改数量>>>>" + vo.getChangePoductShopCarNum());
 				break;
 			}
