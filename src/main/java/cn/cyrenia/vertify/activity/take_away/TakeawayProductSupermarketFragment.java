@@ -246,13 +246,13 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 			if("1".equals(rightListType)||"3".equals(rightListType))
 			{
 				rightAdapter = new PinnedAdapter(getContext(),cartAnimImage,cartAnimLayout,productItemList, isRests, true);
-				((PinnedAdapter)rightAdapter).setProductItemClickListener(new TakeawayProductBaseFragment.AdapterListener());;
+				((PinnedAdapter)rightAdapter).setProductItemClickListener(new TakeawayProductBaseFragment.AdapterListener());
 			}
 			else if("2".equals(rightListType))
 			{
 				int itemWidth = ((((YYGYContants.screenWidth/9)*7) - PublicUtil.dip2px(30))/2);
 				rightAdapter = new ShopProductFragmentRightNineAdapter(dynShopDetail,productItemList, true, itemWidth);
-				((ShopProductFragmentRightNineAdapter)rightAdapter).setProductItemClickListener(new TakeawayProductBaseFragment.AdapterListener());;
+				((ShopProductFragmentRightNineAdapter)rightAdapter).setProductItemClickListener(new TakeawayProductBaseFragment.AdapterListener());
 			}
 			
 			rightListView.setAdapter(rightAdapter);
