@@ -75,7 +75,7 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
     protected final int WHAT_GET_PRODUCTLIST_BYTYPE = 9;
 
     protected ImageView iv_add;// 点击加号的图标
-    protected View Rootview;// 根视图
+    protected View rootView;// 根视图
     protected LinearLayout ll_left;
     protected Display display;
     protected Handler handler;
@@ -97,7 +97,7 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
     protected boolean isAddCarFinish = true;// 是否添加完成，加号与减号只能有一个动作
     protected ClientPersionInfo info;
 
-    protected int shapColor = FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR);
+    protected int shapeColor = FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR);
 
     protected PopupWindow mPopWindow;
 
@@ -450,10 +450,10 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View tmpView = inflater.inflate(R.layout.dyn_standard_item, null);
 
-            TextView tv_regular1 = (TextView) tmpView.findViewById(R.id.dyn_standard_tv_standard);
+            TextView tv_standardTitle = (TextView) tmpView.findViewById(R.id.dyn_standard_tv_standard);
             LinearLayout ll_root = (LinearLayout) tmpView.findViewById(R.id.dyn_standard_ll_root);
 
-            tv_regular1.setText(productItemList.get(position).getStandardList().get(j).getStandardTitle());
+            tv_standardTitle.setText(productItemList.get(position).getStandardList().get(j).getStandardTitle());
 
             ll_root.removeAllViews();
 
@@ -528,7 +528,7 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
 
             ll_dynroot.addView(tmpView);
         }
-        mPopWindow.showAtLocation(Rootview, Gravity.BOTTOM, 0, 0);
+        mPopWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         // 控制键盘是否可以获得焦点
         popView.setFocusable(true);
         popView.setFocusable(true);
@@ -593,12 +593,12 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
             regularIds = "";
             plusPriceSum = 0;
 
-            GradientDrawable bg1 = PublicUtil.getShapeBg(shapColor, Color.WHITE, PublicUtil.dip2px(15), PublicUtil.dip2px(1));
+            GradientDrawable selectedBg = PublicUtil.getShapeBg(shapeColor, Color.WHITE, PublicUtil.dip2px(15), PublicUtil.dip2px(1));
             TextView tv = (TextView) v;
             FunctionPublic.setTextColor(tv, HQCHApplication.PERSIONCENTER_TOP_COLOR);
-            tv.setBackground(bg1);
+            tv.setBackground(selectedBg);
             for (int i = 0; i < tv_listAll.size(); i++) {
-                if (tv_listAll.get(i).getCurrentTextColor() == shapColor) {
+                if (tv_listAll.get(i).getCurrentTextColor() == shapeColor) {
                     DetailStandardVo vo = (DetailStandardVo) tv_listAll.get(i).getTag();
                     if (StringUtil.isNull(regularStr)) {
                         regularStr += vo.getStandardName();

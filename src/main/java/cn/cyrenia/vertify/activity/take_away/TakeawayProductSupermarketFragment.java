@@ -88,7 +88,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 	@Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Rootview = inflater.inflate(R.layout.takeaway_shop_product_supermarket_fragment_layout, container, false);
+        rootView = inflater.inflate(R.layout.takeaway_shop_product_supermarket_fragment_layout, container, false);
         footView = inflater.inflate(R.layout.shop_product_foot, null);
         info = new ClientPersionInfo(getContext());
 		isViewReady = true;
@@ -96,7 +96,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 		display = getActivity().getWindowManager().getDefaultDisplay();
         initViews();
         setListeners();
-        return Rootview;
+        return rootView;
     }
     
     @Override
@@ -134,13 +134,13 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 	 * 初始化各控件
 	 */
 	private void initViews() {
-		ll_left = (LinearLayout) Rootview.findViewById(R.id.shop_product_fragment_ll_left);
+		ll_left = (LinearLayout) rootView.findViewById(R.id.shop_product_fragment_ll_left);
 		context = getContext();
 		
-		leftListView = (ListView) Rootview.findViewById(R.id.takeaway_shop_product_fragment_lv_left);
-		rightListView = (PullDownListView) Rootview.findViewById(R.id.takeaway_shop_product_fragment_lv_right);
-		load = (LoadDataProgress) Rootview.findViewById(R.id.wid_loaddata);
-		listLoadProgress = (LoadDataProgress) Rootview.findViewById(R.id.wid_loaddata_listview);
+		leftListView = (ListView) rootView.findViewById(R.id.takeaway_shop_product_fragment_lv_left);
+		rightListView = (PullDownListView) rootView.findViewById(R.id.takeaway_shop_product_fragment_lv_right);
+		load = (LoadDataProgress) rootView.findViewById(R.id.wid_loaddata);
+		listLoadProgress = (LoadDataProgress) rootView.findViewById(R.id.wid_loaddata_listview);
 		listLoadProgress.hidden();
 		handler = new ResultHandler();
 	}
