@@ -722,11 +722,11 @@ public class LiveServiceDetail extends AppBaseAct implements OnClickListener {
     /**
      * 获取文字宽度(字号固定按14计算)
      */
-    public static float getTextWidth(Context context,String massage,int txtSize){
-        TextPaint TextPaint = new TextPaint();
-        TextPaint.setTextSize(FunctionPublic.scaleNumber(14));
+    public static float getTextWidth(Context context,String text,int txtSize){
+        TextPaint textPaint = new TextPaint();
+        textPaint.setTextSize(FunctionPublic.scaleNumber(14));
 
-        return TextPaint.measureText(massage);
+        return textPaint.measureText(text);
     }
 
 	private void loadDetailWeb() {
@@ -759,8 +759,8 @@ public class LiveServiceDetail extends AppBaseAct implements OnClickListener {
 		});
 
 		try {
-			String s = URLDecoder.decode(detailInfo.getMainPara(),"utf-8");
-			String mainMsg = s.replaceAll("width=device-width,", "");
+			String mainPara = URLDecoder.decode(detailInfo.getMainPara(),"utf-8");
+			String mainMsg = mainPara.replaceAll("width=device-width,", "");
 			detailWebView.loadDataWithBaseURL(null, mainMsg,"text/html", "utf-8", null);
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
@@ -838,10 +838,10 @@ public class LiveServiceDetail extends AppBaseAct implements OnClickListener {
 				break;
 			case R.id.service_detail_but_showall:
 				if(detailInfo == null) break;
-				Intent intent1 = new Intent(this,CommListDetail.class);
-				intent1.putExtra("serviceId", serviceId);
-				intent1.putExtra("shopId", detailInfo.getShopId());
-				startActivity(intent1);
+				Intent commentIntent = new Intent(this,CommListDetail.class);
+				commentIntent.putExtra("serviceId", serviceId);
+				commentIntent.putExtra("shopId", detailInfo.getShopId());
+				startActivity(commentIntent);
 				break;
 
 			case R.id.service_detail_free_ll_collection:
