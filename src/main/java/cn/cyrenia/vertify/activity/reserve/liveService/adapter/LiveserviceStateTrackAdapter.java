@@ -23,10 +23,10 @@ public class LiveserviceStateTrackAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private Context context;
 
-    public LiveserviceStateTrackAdapter(Context context, ArrayList<StatusListVo> mlist) {
+    public LiveserviceStateTrackAdapter(Context context, ArrayList<StatusListVo> statusList) {
 
         inflater = LayoutInflater.from(context);
-        this.statusList = mlist;
+        this.statusList = statusList;
         this.context = context;
     }
 

@@ -59,13 +59,13 @@ public class MyAddressAdapter extends BaseAdapter{
 		
 		holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				listener.setLiveServiceDelClick(position);
 			}
 		});
 		holder.editIcon.setOnClickListener( new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				listener.setLiveServiceEditClick(position);
 			}
 		});
