@@ -103,7 +103,7 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
 
     // 1表示外卖，2表示超市
     protected int showModelType;
-    public static int MODELTYPE_TAKEWAY = 1;
+    public static int MODELTYPE_TAKEAWAY = 1;
     public static int MODELTYPE_SUPERMARKET = 2;
 
     protected static String shopIds, picUrls, isRests;
