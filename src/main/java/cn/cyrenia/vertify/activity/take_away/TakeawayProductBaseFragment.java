@@ -75,7 +75,7 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
     protected final int WHAT_GET_PRODUCTLIST_BYTYPE = 9;
 
     protected ImageView iv_add;// 点击加号的图标
-    protected View Rootview;// 根视图
+    protected View rootView;// 根视图
     protected LinearLayout ll_left;
     protected Display display;
     protected Handler handler;
@@ -97,13 +97,13 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
     protected boolean isAddCarFinish = true;// 是否添加完成，加号与减号只能有一个动作
     protected ClientPersionInfo info;
 
-    protected int shapColor = FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR);
+    protected int shapeColor = FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR);
 
     protected PopupWindow mPopWindow;
 
     // 1表示外卖，2表示超市
     protected int showModelType;
-    public static int MODELTYPE_TAKEWAY = 1;
+    public static int MODELTYPE_TAKEAWAY = 1;
     public static int MODELTYPE_SUPERMARKET = 2;
 
     protected static String shopIds, picUrls, isRests;
@@ -120,7 +120,7 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
         void addCartSuccess();
     }
     public interface onAddCart4SupermarketSuccessListener {
-        void addCart4SupermarketSuccess(String productId);
+        void addCart4SupermarketSuccess(String resultJson);
     }
 
     public void setAddCartSuccessListener(onAddCartSuccessListener addCartSuccessListener){
@@ -131,9 +131,9 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
         this.addCart4SupermarketSuccessListener = addCart4SupermarketSuccessListener;
     }
 
-    public abstract void refreshCarNumberData(String productId, boolean addOrDel);
+    public abstract void refreshCarNumberData(String resultStr, boolean isClear);
 
-    public abstract void changeProductInCarNumber(String productId); //修改商品在购物车的数量
+    public abstract void changeProductInCarNumber(String resultStr); //修改商品在购物车的数量
 
     /**
      * 超市加入购物车
@@ -450,10 +450,10 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View tmpView = inflater.inflate(R.layout.dyn_standard_item, null);
 
-            TextView tv_regular1 = (TextView) tmpView.findViewById(R.id.dyn_standard_tv_standard);
+            TextView tv_standardTitle = (TextView) tmpView.findViewById(R.id.dyn_standard_tv_standard);
             LinearLayout ll_root = (LinearLayout) tmpView.findViewById(R.id.dyn_standard_ll_root);
 
-            tv_regular1.setText(productItemList.get(position).getStandardList().get(j).getStandardTitle());
+            tv_standardTitle.setText(productItemList.get(position).getStandardList().get(j).getStandardTitle());
 
             ll_root.removeAllViews();
 
@@ -479,18 +479,15 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
                 if (linArray.size() > 0 && dWidth >= screenWidth) {
                     lineNum++;
                     dWidth = tWidth + margin_30 + margin_5 * 2;
-                    Context context1 = getContext();
-                    LinearLayout ll = new LinearLayout(context1);
+                    LinearLayout ll = new LinearLayout(getContext());
                     ll.setOrientation(LinearLayout.HORIZONTAL);
                     linArray.add(ll);
                 } else if (lineNum == 0 && linArray.size() == 0) {
-                    Context context1 = getContext();
-                    LinearLayout ll = new LinearLayout(context1);
+                    LinearLayout ll = new LinearLayout(getContext());
                     ll.setOrientation(LinearLayout.HORIZONTAL);
                     linArray.add(ll);
                 }
-                Context context1 = getContext();
-                final TextView tv = new TextView(context1);
+                final TextView tv = new TextView(getContext());
                 int height = PublicUtil.dip2px(30);
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
                 tv.setLayoutParams(lp);
@@ -531,7 +528,7 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
 
             ll_dynroot.addView(tmpView);
         }
-        mPopWindow.showAtLocation(Rootview, Gravity.BOTTOM, 0, 0);
+        mPopWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         // 控制键盘是否可以获得焦点
         popView.setFocusable(true);
         popView.setFocusable(true);
@@ -596,12 +593,12 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
             regularIds = "";
             plusPriceSum = 0;
 
-            GradientDrawable bg1 = PublicUtil.getShapeBg(shapColor, Color.WHITE, PublicUtil.dip2px(15), PublicUtil.dip2px(1));
+            GradientDrawable selectedBg = PublicUtil.getShapeBg(shapeColor, Color.WHITE, PublicUtil.dip2px(15), PublicUtil.dip2px(1));
             TextView tv = (TextView) v;
             FunctionPublic.setTextColor(tv, HQCHApplication.PERSIONCENTER_TOP_COLOR);
-            tv.setBackground(bg1);
+            tv.setBackground(selectedBg);
             for (int i = 0; i < tv_listAll.size(); i++) {
-                if (tv_listAll.get(i).getCurrentTextColor() == shapColor) {
+                if (tv_listAll.get(i).getCurrentTextColor() == shapeColor) {
                     DetailStandardVo vo = (DetailStandardVo) tv_listAll.get(i).getTag();
                     if (StringUtil.isNull(regularStr)) {
                         regularStr += vo.getStandardName();

@@ -88,7 +88,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 	@Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Rootview = inflater.inflate(R.layout.takeaway_shop_product_supermarket_fragment_layout, container, false);
+        rootView = inflater.inflate(R.layout.takeaway_shop_product_supermarket_fragment_layout, container, false);
         footView = inflater.inflate(R.layout.shop_product_foot, null);
         info = new ClientPersionInfo(getContext());
 		isViewReady = true;
@@ -96,7 +96,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 		display = getActivity().getWindowManager().getDefaultDisplay();
         initViews();
         setListeners();
-        return Rootview;
+        return rootView;
     }
     
     @Override
@@ -106,7 +106,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
     	 if (isVisibleToUser && isViewReady && !isLoading) {
     		isLoading = true;
     		//获取商铺下所有商品分类
-		    	getShopType(6);
+		    	getShopType(WHAT_GET_SHOPTYPE);
          }
     }
     
@@ -116,7 +116,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
         System.out.println(">>>>>>onActivityCreated>>>>>");
         if (getUserVisibleHint() && !isLoading) {
         	isLoading = true;
-        	getShopType(6);
+        	getShopType(WHAT_GET_SHOPTYPE);
         }
     }
     
@@ -134,13 +134,13 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 	 * 初始化各控件
 	 */
 	private void initViews() {
-		ll_left = (LinearLayout) Rootview.findViewById(R.id.shop_product_fragment_ll_left);
+		ll_left = (LinearLayout) rootView.findViewById(R.id.shop_product_fragment_ll_left);
 		context = getContext();
 		
-		leftListView = (ListView) Rootview.findViewById(R.id.takeaway_shop_product_fragment_lv_left);
-		rightListView = (PullDownListView) Rootview.findViewById(R.id.takeaway_shop_product_fragment_lv_right);
-		load = (LoadDataProgress) Rootview.findViewById(R.id.wid_loaddata);
-		listLoadProgress = (LoadDataProgress) Rootview.findViewById(R.id.wid_loaddata_listview);
+		leftListView = (ListView) rootView.findViewById(R.id.takeaway_shop_product_fragment_lv_left);
+		rightListView = (PullDownListView) rootView.findViewById(R.id.takeaway_shop_product_fragment_lv_right);
+		load = (LoadDataProgress) rootView.findViewById(R.id.wid_loaddata);
+		listLoadProgress = (LoadDataProgress) rootView.findViewById(R.id.wid_loaddata_listview);
 		listLoadProgress.hidden();
 		handler = new ResultHandler();
 	}
@@ -153,7 +153,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 			@Override
 			public void onFootRefresh() {
 				//加载更多商品
-				getProductListByType(9,false , currentCategoryId, pageIndex, pageSize);
+				getProductListByType(WHAT_GET_PRODUCTLIST_BYTYPE, false, currentCategoryId, pageIndex, pageSize);
 			}
 		});
 		leftListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -171,7 +171,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 					rightListView.autoHeadRefresh();
 					
 					//加载商品
-					getProductListByType(9,false,currentCategoryId, pageIndex, pageSize);
+					getProductListByType(WHAT_GET_PRODUCTLIST_BYTYPE, false, currentCategoryId, pageIndex, pageSize);
 				}
 			}
 		});
@@ -246,13 +246,13 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 			if("1".equals(rightListType)||"3".equals(rightListType))
 			{
 				rightAdapter = new PinnedAdapter(getContext(),cartAnimImage,cartAnimLayout,productItemList, isRests, true);
-				((PinnedAdapter)rightAdapter).setProductItemClickListener(new TakeawayProductBaseFragment.AdapterListener());;
+				((PinnedAdapter)rightAdapter).setProductItemClickListener(new TakeawayProductBaseFragment.AdapterListener());
 			}
 			else if("2".equals(rightListType))
 			{
-				int itemWidth = (int)((((YYGYContants.screenWidth/9)*7) - PublicUtil.dip2px(30))/2);
+				int itemWidth = ((((YYGYContants.screenWidth/9)*7) - PublicUtil.dip2px(30))/2);
 				rightAdapter = new ShopProductFragmentRightNineAdapter(dynShopDetail,productItemList, true, itemWidth);
-				((ShopProductFragmentRightNineAdapter)rightAdapter).setProductItemClickListener(new TakeawayProductBaseFragment.AdapterListener());;
+				((ShopProductFragmentRightNineAdapter)rightAdapter).setProductItemClickListener(new TakeawayProductBaseFragment.AdapterListener());
 			}
 			
 			rightListView.setAdapter(rightAdapter);
@@ -276,7 +276,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 			Bundle data = msg.getData();
 			String resultStr = data.getString("soresult");
 			switch (msg.what) {
-			case 6:
+			case WHAT_GET_SHOPTYPE:
 				isLoading = false;
 				isAddCarFinish = true;
 				if(WebServiceRequest.NO_DATA.equals(resultStr)||WebServiceRequest.WEB_ERROR.equals(resultStr)||!YYGYContants.checkResult(resultStr)){
@@ -286,7 +286,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 	                    public void reloadData() {
 	                    	load.show(R.string.loaddata, true, true,"255");
 	                    	//重新加载商品的类型
-	                    	getShopType(6);
+	                    	getShopType(WHAT_GET_SHOPTYPE);
 	                    }
 	                });
 				}else{
@@ -299,12 +299,12 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 						currentCategoryId = categoryList.get(0).getCategoryId();
 						pageIndex = 1;
 						//加载商品
-						getProductListByType(9,false,currentCategoryId, pageIndex, pageSize);
+						getProductListByType(WHAT_GET_PRODUCTLIST_BYTYPE, false, currentCategoryId, pageIndex, pageSize);
 					}
 				}
 				break;
 				
-			case 9:
+			case WHAT_GET_PRODUCTLIST_BYTYPE:
 				isLoading = false;
 				isAddCarFinish = true;
 				listLoadProgress.hidden();
@@ -316,7 +316,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 	                    public void reloadData() {
 	                    	load.show(R.string.loaddata, true, true,"255");
 	                    	//重新加载某个类型下得商品
-	                    	getProductListByType(9,false,currentCategoryId, pageIndex, pageSize);
+	                    	getProductListByType(WHAT_GET_PRODUCTLIST_BYTYPE, false, currentCategoryId, pageIndex, pageSize);
 	                    }
 	                });
 				}else{
@@ -329,8 +329,8 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 					
 				}
 				break;
-			case 7:
-			case 8:
+			case WHAT_ADD_SHOPCAR2:
+			case WHAT_DELETE_SHOPCAR2:
 				isAddCarFinish = true;
 				if (YYGYContants.checkResult(resultStr)) {
 					applyCartChange(resultStr);
@@ -344,7 +344,7 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 				}
 				break;
 				
-			case 5:
+			case GET_STANDARD_WHAT:
 				if(WebServiceRequest.NO_DATA.equals(resultStr)||WebServiceRequest.WEB_ERROR.equals(resultStr)||!YYGYContants.checkResult(resultStr)){
 					Toast.makeText(getContext(), "规格获取失败",Toast.LENGTH_SHORT).show();
 				}else{
@@ -388,12 +388,12 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 		//修改数量
 		ArrayList<TakeawayCategoryVo> changePoductCategoryList = vo.getChangePoductCategoryList();
 		if(changePoductCategoryList != null && changePoductCategoryList.size() > 0){
-			for (TakeawayCategoryVo i : changePoductCategoryList) {
-				for (TakeawayCategoryVo j : categoryList) {
-					if (j.getCategoryId().equals(i.getCategoryId()))
+			for (TakeawayCategoryVo changed : changePoductCategoryList) {
+				for (TakeawayCategoryVo category : categoryList) {
+					if (category.getCategoryId().equals(changed.getCategoryId()))
 					{
-						j.setCategoryNumber(i.getCategoryNumber());
-						System.out.println(">>>>>>找到分类>>>>>>>修改数量>>>>" + i.getCategoryNumber());
+						category.setCategoryNumber(changed.getCategoryNumber());
+						System.out.println(">>>>>>找到分类>>>>>>>修改数量>>>>" + changed.getCategoryNumber());
 						break;
 					}
 				}
@@ -402,10 +402,10 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 		}
 		
 		
-		for (TakeawayProductVo i : productItemList) {
-			if (i.getProductId().equals(vo.getChangePoductId()))
+		for (TakeawayProductVo product : productItemList) {
+			if (product.getProductId().equals(vo.getChangePoductId()))
 			{
-				i.setShopCartCount(vo.getChangePoductShopCarNum());
+				product.setShopCartCount(vo.getChangePoductShopCarNum());
 				System.out.println(">>>>>>找到产品>>>>>>>修改数量>>>>" + vo.getChangePoductShopCarNum());
 				break;
 			}
