@@ -77,8 +77,8 @@ public class PromoteCenterAct$$ViewBinder<T extends PromoteCenterAct> implements
     target.tv_question = finder.castView(view, R.id.promote_center_tv_question, "field 'tv_question'");
     view = finder.findRequiredView(source, R.id.promote_center_tv_titleProduct, "field 'tv_product_title'");
     target.tv_product_title = finder.castView(view, R.id.promote_center_tv_titleProduct, "field 'tv_product_title'");
-    view = finder.findRequiredView(source, R.id.promote_center_tv_invi, "field 'tv_tv_invi'");
-    target.tv_tv_invi = finder.castView(view, R.id.promote_center_tv_invi, "field 'tv_tv_invi'");
+    view = finder.findRequiredView(source, R.id.promote_center_tv_invi, "field 'tv_invi'");
+    target.tv_invi = finder.castView(view, R.id.promote_center_tv_invi, "field 'tv_invi'");
     view = finder.findRequiredView(source, R.id.promote_center_ll_empty, "field 'll_empty'");
     target.ll_empty = finder.castView(view, R.id.promote_center_ll_empty, "field 'll_empty'");
     view = finder.findRequiredView(source, R.id.promote_center_ll_product, "field 'll_product'");
@@ -143,7 +143,7 @@ public class PromoteCenterAct$$ViewBinder<T extends PromoteCenterAct> implements
     target.tv_money = null;
     target.tv_question = null;
     target.tv_product_title = null;
-    target.tv_tv_invi = null;
+    target.tv_invi = null;
     target.ll_empty = null;
     target.ll_product = null;
     target.ll_titleProduct = null;

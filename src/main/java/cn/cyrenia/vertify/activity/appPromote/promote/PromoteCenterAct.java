@@ -104,7 +104,7 @@ public class PromoteCenterAct extends AppBaseAct implements View.OnClickListener
     @Bind(R.id.promote_center_tv_titleProduct)
     TextView tv_product_title;
     @Bind(R.id.promote_center_tv_invi)
-    TextView tv_tv_invi;
+    TextView tv_invi;
     @Bind(R.id.promote_center_ll_empty)
     LinearLayout ll_empty;
     @Bind(R.id.promote_center_ll_product)
