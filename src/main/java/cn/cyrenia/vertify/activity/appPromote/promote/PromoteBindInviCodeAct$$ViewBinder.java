@@ -25,8 +25,8 @@ public class PromoteBindInviCodeAct$$ViewBinder<T extends PromoteBindInviCodeAct
                 "field 'll_notBind'"), R.id.promote_bindinvite_ll_noinvite, "field 'll_notBind'");
         target.tv_how2getInviCode = finder.castView(finder.findRequiredView(source, R.id.promote_bindinvite_tv_how2getInvi,
                 "field 'tv_how2getInviCode'"), R.id.promote_bindinvite_tv_how2getInvi, "field 'tv_how2getInviCode'");
-        target.ll_infiMemberInfo = finder.castView(finder.findRequiredView(source, R.id.sureinvite_ll_inviMemberInfo,
-                "field 'll_infiMemberInfo'"), R.id.sureinvite_ll_inviMemberInfo, "field 'll_infiMemberInfo'");
+        target.ll_inviMemberInfo = finder.castView(finder.findRequiredView(source, R.id.sureinvite_ll_inviMemberInfo,
+                "field 'll_inviMemberInfo'"), R.id.sureinvite_ll_inviMemberInfo, "field 'll_inviMemberInfo'");
         target.img_head = finder.castView(finder.findRequiredView(source, R.id.sureinvite_img_head,
                 "field 'img_head'"), R.id.sureinvite_img_head, "field 'img_head'");
         target.tv_name = finder.castView(finder.findRequiredView(source, R.id.sureinvite_tv_inviteName,
@@ -51,7 +51,7 @@ public class PromoteBindInviCodeAct$$ViewBinder<T extends PromoteBindInviCodeAct
         target.btn_sure = null;
         target.ll_notBind = null;
         target.tv_how2getInviCode = null;
-        target.ll_infiMemberInfo = null;
+        target.ll_inviMemberInfo = null;
         target.img_head = null;
         target.tv_name = null;
         target.tv_code = null;

@@ -66,7 +66,7 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
     TextView tv_how2getInviCode;
 
     @Bind(R.id.sureinvite_ll_inviMemberInfo)
-    LinearLayout ll_infiMemberInfo;
+    LinearLayout ll_inviMemberInfo;
     @Bind(R.id.sureinvite_img_head)
     RemoteImageView img_head;
     @Bind(R.id.sureinvite_tv_inviteName)
@@ -162,7 +162,7 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
 
 
         ll_bind.setVisibility(View.VISIBLE);
-        ll_infiMemberInfo.setVisibility(View.GONE);
+        ll_inviMemberInfo.setVisibility(View.GONE);
 
         if(regVo != null){
             //必须绑定邀请码
@@ -246,7 +246,7 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
     private void showInviterInfo(PromoteInviMemberInfoVo vo){
         if(vo != null){
             ll_bind.setVisibility(View.GONE);
-            ll_infiMemberInfo.setVisibility(View.VISIBLE);
+            ll_inviMemberInfo.setVisibility(View.VISIBLE);
 
             if(StringUtil.isNotNull(vo.getInviterName())){
                 tv_name.setText(vo.getInviterName());
@@ -299,7 +299,7 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
                 break;
             case R.id.sureinvite_btn_cancel: //取消
                 ll_bind.setVisibility(View.VISIBLE);
-                ll_infiMemberInfo.setVisibility(View.GONE);
+                ll_inviMemberInfo.setVisibility(View.GONE);
                 break;
             case R.id.sureinvite_btn_sure: //确定
                 loadDialog.show();
@@ -344,19 +344,19 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
                     if (loadDialog != null) {
                         loadDialog.dismiss();
                     }
-                    BuyRegVo regVo = (BuyRegVo) JsonParserBuy.parseJson2Vo(jsonStr, BuyRegVo.class);//注册结果，注册资料留作重试
+                    BuyRegVo resultVo = (BuyRegVo) JsonParserBuy.parseJson2Vo(jsonStr, BuyRegVo.class);//注册结果，注册资料留作重试
 
                     if (checkResult(jsonStr, getText(R.string.reg_fail).toString(),
                             getText(R.string.reg_success).toString())) {
-                        if (regVo != null) {
+                        if (resultVo != null) {
                             //请求成功
-                            getInfo().updateUserId(regVo.getId());
-                            getInfo().updatePhone(regVo.getPhone());
-                            getInfo().updateUserNikeName(regVo.getNickName());
-                            getInfo().updateUserSex(regVo.getSex());
-                            getInfo().updateUserEmail(regVo.getEmail());
-                            getInfo().updateUserToken(regVo.getToken());
-                            getInfo().updateUserViewPower(regVo.getUserPowerLevel());
+                            getInfo().updateUserId(resultVo.getId());
+                            getInfo().updatePhone(resultVo.getPhone());
+                            getInfo().updateUserNikeName(resultVo.getNickName());
+                            getInfo().updateUserSex(resultVo.getSex());
+                            getInfo().updateUserEmail(resultVo.getEmail());
+                            getInfo().updateUserToken(resultVo.getToken());
+                            getInfo().updateUserViewPower(resultVo.getUserPowerLevel());
                             // 清空头像数据
                             getInfo().updateUserHeadFace(null);
                             // 检查身份认证提交状态
@@ -370,8 +370,8 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
                             sendBroadcast(intent);
 
                             // 友盟统计，注册和登录
-                            UmentFunction.reportRegisToUmeng(PromoteBindInviCodeAct.this, regVo.getId());
-                            UmentFunction.reportLoginToUmeng(PromoteBindInviCodeAct.this, regVo.getId());
+                            UmentFunction.reportRegisToUmeng(PromoteBindInviCodeAct.this, resultVo.getId());
+                            UmentFunction.reportLoginToUmeng(PromoteBindInviCodeAct.this, resultVo.getId());
                         }
 
                         setResult(1);
@@ -379,8 +379,8 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
                         registering = false;
                     } else {
                         registering = false;
-                        if(regVo != null ){
-                            if ("2".equals(regVo.getRetFlag())) {
+                        if(resultVo != null ){
+                            if ("2".equals(resultVo.getRetFlag())) {
                                 setResult(-1);
                                 finish();
                             }
