@@ -340,7 +340,7 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
             //vo基础数据解析
             switch (msg.what) {
                 //注册绑定邀请码
-                case 1:
+                case registerRequestType:
                     if (loadDialog != null) {
                         loadDialog.dismiss();
                     }
@@ -389,7 +389,7 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
 
                     break;
                 //邀请码信息
-                case 2:
+                case inviterInfoRequestType:
                     loadDialog.dismiss();
                     if(checkResult(jsonStr,"信息获取失败",null)){
                         PromoteInviMemberInfoVo vo = (PromoteInviMemberInfoVo) JsonParserUtil.parseJson2Vo(jsonStr, PromoteInviMemberInfoVo.class);
@@ -397,7 +397,7 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
                     }
                     break;
                 //绑定邀请码
-                case 3:
+                case bindRequestType:
                     loadDialog.dismiss();
                     if(checkResult(jsonStr,"绑定失败","绑定成功")){
                         //发送登录广播
