@@ -434,7 +434,7 @@ public class PromotePersonCenter extends AppBaseAct implements View.OnClickListe
                     if (!WebServiceRequest.NO_DATA.equals(result) && !WebServiceRequest.WEB_ERROR.equals(result)
                             && YYGYContants.checkResult(result)) {
                         loadProgress.hidden();
-                        personCenterVo = (SpreadPersonCenterVo) JsonParserUtil.parseJson2Vo(result, SpreadPersonCenterVo.class);
+                        personCenterVo = JsonParserUtil.parseJson2Vo(result, SpreadPersonCenterVo.class);
                         productList = personCenterVo != null ? personCenterVo.getGoodsRecommendList() : null;
                         fillPersonCenter();
                     } else {//服务请求失败
@@ -451,7 +451,7 @@ public class PromotePersonCenter extends AppBaseAct implements View.OnClickListe
 
                 case 5:
                     if (YYGYContants.checkResult(result)) {
-                        SpreadPersoncenterPointVo pointVo = (SpreadPersoncenterPointVo) JsonParserUtil.parseJson2Vo(result, SpreadPersoncenterPointVo.class);
+                        SpreadPersoncenterPointVo pointVo = JsonParserUtil.parseJson2Vo(result, SpreadPersoncenterPointVo.class);
                         if (pointVo != null && "1".equals(pointVo.getIdSpread())) {//是推广员获取个人中心
                             loadPersonCenter(loadCode);
                         } else if (pointVo != null) {

@@ -214,7 +214,7 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 						});
 					} else {
 						loadProgress.hidden();
-						personCenterVo = (SpreadPersonCenterVo) JsonParserUtil.parseJson2Vo(result, SpreadPersonCenterVo.class);
+						personCenterVo = JsonParserUtil.parseJson2Vo(result, SpreadPersonCenterVo.class);
 						productList = personCenterVo != null ? personCenterVo.getGoodsRecommendList() : null;
 						bindPersonCenter();
 					}
@@ -222,7 +222,7 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 				case 5:// 判断是否有推广权限
 					if (YYGYContants.checkResult(result)) {
 
-						SpreadPersoncenterPointVo judgeVo = (SpreadPersoncenterPointVo) JsonParserUtil.parseJson2Vo(result, SpreadPersoncenterPointVo.class);
+						SpreadPersoncenterPointVo judgeVo = JsonParserUtil.parseJson2Vo(result, SpreadPersoncenterPointVo.class);
 						if (judgeVo != null && "1".equals(judgeVo.getIdSpread())) {
 							// 已经是推广员直接进入个人中心
 							loadPersonCenter(centerRequestCode);

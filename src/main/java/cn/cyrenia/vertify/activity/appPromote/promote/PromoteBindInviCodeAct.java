@@ -392,7 +392,7 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
                 case inviterInfoRequestType:
                     loadDialog.dismiss();
                     if(checkResult(jsonStr,"信息获取失败",null)){
-                        PromoteInviMemberInfoVo vo = (PromoteInviMemberInfoVo) JsonParserUtil.parseJson2Vo(jsonStr, PromoteInviMemberInfoVo.class);
+                        PromoteInviMemberInfoVo vo = JsonParserUtil.parseJson2Vo(jsonStr, PromoteInviMemberInfoVo.class);
                         showInviterInfo(vo);
                     }
                     break;

@@ -31,7 +31,6 @@ import cn.cyrenia.mcd.util.FunctionPublic;
 import cn.cyrenia.mcd.util.PublicUtil;
 import cn.cyrenia.mcd.util.imge.ImgUtil;
 import cn.cyrenia.mcd.util.jsonparse.JsonParserUtil;
-import cn.cyrenia.mcd.vo.appSpread.PromoteInviPicVo;
 import cn.cyrenia.mcd.vo.appSpread.PromoteInviVo;
 import cn.cyrenia.mcd.widget.IReloadDataProgress;
 import cn.cyrenia.mcd.widget.LoadDataProgress;
@@ -188,7 +187,7 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 		ImageView code = (ImageView) cardView.findViewById(R.id.item_invi_code);
 		TextView tvCode = (TextView) cardView.findViewById(R.id.item_invi_tv_code);
 
-		image.setImageUrl(((PromoteInviPicVo) inviVo.getPicList().get(position)).getPicUrl());
+		image.setImageUrl(inviVo.getPicList().get(position).getPicUrl());
 		image.setScaleType(ImageView.ScaleType.FIT_XY);
 		tvCode.setText(inviVo.getInviteCode());
 		if (null == qrBitmap) {
@@ -274,12 +273,12 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 			ImageView code = (ImageView) view.findViewById(R.id.item_invi_code);
 			TextView tvCode = (TextView) view.findViewById(R.id.item_invi_tv_code);
 
-			image.setImageUrl(((PromoteInviPicVo) inviVo.getPicList().get(position)).getPicUrl());
+			image.setImageUrl(inviVo.getPicList().get(position).getPicUrl());
 			image.setScaleType(ImageView.ScaleType.FIT_XY);
 			tvCode.setText("" + inviVo.getInviteCode());
 			code.setImageBitmap(ImgUtil.createQRCodeBitmap(inviVo.getUploadUrl(), PublicUtil.dip2px(88), PublicUtil.dip2px(88), "UTF-8", ErrorCorrectionLevel.H, PublicUtil.dip2px(1), 0xff000000, 0xffffffff));
 			cardViews.add(view);
-			((ViewPager) container).addView(view);
+			container.addView(view);
 			return view;
 		}
 	}
@@ -330,7 +329,7 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 				} else {
 					if (YYGYContants.checkResult(result)) {
 						loadProgress.hidden();
-						inviVo = (PromoteInviVo) JsonParserUtil.parseJson2Vo(result, PromoteInviVo.class);
+						inviVo = JsonParserUtil.parseJson2Vo(result, PromoteInviVo.class);
 						showContent();
 					} else {
 						loadProgress.showError(R.string.loadfail, true, false, "255");

@@ -1,17 +1,10 @@
 package cn.cyrenia.vertify.activity.appPromote.promote;
 
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.cyrenia.ckj11222531.R;
-import cn.cyrenia.mcd.widget.LoadDataProgress;
 
 public class PromoteRegisterAct$$ViewBinder<T extends PromoteRegisterAct> implements ButterKnife.ViewBinder<T>
 {
@@ -20,43 +13,43 @@ public class PromoteRegisterAct$$ViewBinder<T extends PromoteRegisterAct> implem
 	{
 		View view;
 		view = finder.findRequiredView(source, R.id.topmenu_btn_back, "field 'topmenu_btn_back'");
-		target.topmenu_btn_back = (Button) finder.castView(view, R.id.topmenu_btn_back, "field 'topmenu_btn_back'");
+		target.topmenu_btn_back = finder.castView(view, R.id.topmenu_btn_back, "field 'topmenu_btn_back'");
 		view = finder.findRequiredView(source, R.id.topmenu_rel_root, "field 'topmenu_rel_bg'");
-		target.topmenu_rel_bg = (RelativeLayout) finder.castView(view, R.id.topmenu_rel_root, "field 'topmenu_rel_bg'");
+		target.topmenu_rel_bg = finder.castView(view, R.id.topmenu_rel_root, "field 'topmenu_rel_bg'");
 		view = finder.findRequiredView(source, R.id.topmenu_tv_title, "field 'topmenu_tv_title'");
-		target.topmenu_tv_title = (TextView) finder.castView(view, R.id.topmenu_tv_title, "field 'topmenu_tv_title'");
+		target.topmenu_tv_title = finder.castView(view, R.id.topmenu_tv_title, "field 'topmenu_tv_title'");
 		view = finder.findRequiredView(source, R.id.promote_register_ll_becomeTitle, "field 'll_becomeTitle'");
-		target.ll_becomeTitle = (LinearLayout) finder.castView(view, R.id.promote_register_ll_becomeTitle, "field 'll_becomeTitle'");
+		target.ll_becomeTitle = finder.castView(view, R.id.promote_register_ll_becomeTitle, "field 'll_becomeTitle'");
 		view = finder.findRequiredView(source, R.id.promote_register_ll_becomeContent, "field 'll_becomeContent'");
-		target.ll_becomeContent = (LinearLayout) finder.castView(view, R.id.promote_register_ll_becomeContent, "field 'll_becomeContent'");
+		target.ll_becomeContent = finder.castView(view, R.id.promote_register_ll_becomeContent, "field 'll_becomeContent'");
 		view = finder.findRequiredView(source, R.id.promote_register_tv_becomeTitle, "field 'tv_becomeContent'");
-		target.tv_becomeContent = (TextView) finder.castView(view, R.id.promote_register_tv_becomeTitle, "field 'tv_becomeContent'");
+		target.tv_becomeContent = finder.castView(view, R.id.promote_register_tv_becomeTitle, "field 'tv_becomeContent'");
 		view = finder.findRequiredView(source, R.id.promote_register_tv_missionfinish, "field 'tv_missionfinish'");
-		target.tv_missionfinish = (TextView) finder.castView(view, R.id.promote_register_tv_missionfinish, "field 'tv_missionfinish'");
+		target.tv_missionfinish = finder.castView(view, R.id.promote_register_tv_missionfinish, "field 'tv_missionfinish'");
 		view = finder.findRequiredView(source, R.id.promote_register_tv_missionProgress, "field 'tv_missionProgress'");
-		target.tv_missionProgress = (TextView) finder.castView(view, R.id.promote_register_tv_missionProgress, "field 'tv_missionProgress'");
+		target.tv_missionProgress = finder.castView(view, R.id.promote_register_tv_missionProgress, "field 'tv_missionProgress'");
 		view = finder.findRequiredView(source, R.id.promote_register_tv_missionTip, "field 'tv_missionTip'");
-		target.tv_missionTip = (TextView) finder.castView(view, R.id.promote_register_tv_missionTip, "field 'tv_missionTip'");
+		target.tv_missionTip = finder.castView(view, R.id.promote_register_tv_missionTip, "field 'tv_missionTip'");
 		view = finder.findRequiredView(source, R.id.promote_register_tv_missiontitle, "field 'tv_missionTitle'");
-		target.tv_missionTitle = (TextView) finder.castView(view, R.id.promote_register_tv_missiontitle, "field 'tv_missionTitle'");
+		target.tv_missionTitle = finder.castView(view, R.id.promote_register_tv_missiontitle, "field 'tv_missionTitle'");
 		view = finder.findRequiredView(source, R.id.promote_register_listView_mission, "field 'listView_mission'");
-		target.listView_mission = (ListView) finder.castView(view, R.id.promote_register_listView_mission, "field 'listView_mission'");
+		target.listView_mission = finder.castView(view, R.id.promote_register_listView_mission, "field 'listView_mission'");
 		view = finder.findRequiredView(source, R.id.promote_register_promotePowertitle, "field 'tv_promotePowertitle'");
-		target.tv_promotePowertitle = (TextView) finder.castView(view, R.id.promote_register_promotePowertitle, "field 'tv_promotePowertitle'");
+		target.tv_promotePowertitle = finder.castView(view, R.id.promote_register_promotePowertitle, "field 'tv_promotePowertitle'");
 		view = finder.findRequiredView(source, R.id.promote_register_web_promotePower, "field 'tv_promotePower'");
-		target.tv_promotePower = (WebView) finder.castView(view, R.id.promote_register_web_promotePower, "field 'tv_promotePower'");
+		target.tv_promotePower = finder.castView(view, R.id.promote_register_web_promotePower, "field 'tv_promotePower'");
 		view = finder.findRequiredView(source, R.id.promote_register_btn_usre, "field 'btn_usre'");
-		target.btn_usre = (Button) finder.castView(view, R.id.promote_register_btn_usre, "field 'btn_usre'");
+		target.btn_usre = finder.castView(view, R.id.promote_register_btn_usre, "field 'btn_usre'");
 		view = finder.findRequiredView(source, R.id.promote_register_ll_agreement, "field 'll_agreement'");
-		target.ll_agreement = (LinearLayout) finder.castView(view, R.id.promote_register_ll_agreement, "field 'll_agreement'");
+		target.ll_agreement = finder.castView(view, R.id.promote_register_ll_agreement, "field 'll_agreement'");
 		view = finder.findRequiredView(source, R.id.promote_register_ll_readagreement, "field 'll_readAgreement'");
-		target.ll_readAgreement = (LinearLayout) finder.castView(view, R.id.promote_register_ll_readagreement, "field 'll_readAgreement'");
+		target.ll_readAgreement = finder.castView(view, R.id.promote_register_ll_readagreement, "field 'll_readAgreement'");
 		view = finder.findRequiredView(source, R.id.promote_register_tv_readagreement, "field 'tv_readAgreement'");
-		target.tv_readAgreement = (TextView) finder.castView(view, R.id.promote_register_tv_readagreement, "field 'tv_readAgreement'");
+		target.tv_readAgreement = finder.castView(view, R.id.promote_register_tv_readagreement, "field 'tv_readAgreement'");
 		view = finder.findRequiredView(source, R.id.promote_register_tv_checkAgreement, "field 'tv_checkAgreement'");
-		target.tv_checkAgreement = (TextView) finder.castView(view, R.id.promote_register_tv_checkAgreement, "field 'tv_checkAgreement'");
+		target.tv_checkAgreement = finder.castView(view, R.id.promote_register_tv_checkAgreement, "field 'tv_checkAgreement'");
 		view = finder.findRequiredView(source, R.id.wid_loaddata, "field 'load'");
-		target.load = (LoadDataProgress) finder.castView(view, R.id.wid_loaddata, "field 'load'");
+		target.load = finder.castView(view, R.id.wid_loaddata, "field 'load'");
 	}
 
 	@Override
