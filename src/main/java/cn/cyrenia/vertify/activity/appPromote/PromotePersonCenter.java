@@ -426,8 +426,6 @@ public class PromotePersonCenter extends AppBaseAct implements View.OnClickListe
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            @SuppressWarnings("unused")
-            Bundle data = msg.getData();
             String result = msg.getData().getString("soresult");
             switch (msg.what) {
                 case loadCode:

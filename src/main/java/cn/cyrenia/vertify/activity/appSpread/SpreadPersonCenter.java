@@ -182,9 +182,8 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 			FunctionPublic.setBackgroundColor(HQCHApplication.PERSIONCENTER_TOP_COLOR, topMenuLayout);
 			topMenuLayout2.setVisibility(View.GONE);
 			float scale = (float) y / topBarHeight;// 算出滑动的距离占高度上分之几
-			float alpha = scale;
 			// 顶部栏随滑动距离渐显
-			topMenuLayout.setAlpha(alpha);
+			topMenuLayout.setAlpha(scale);
 		} else {
 			// 已经滑动了整个顶部栏的高度，顶部栏完全不透明
 			FunctionPublic.setBackgroundColor(HQCHApplication.PERSIONCENTER_TOP_COLOR, topMenuLayout);
@@ -197,7 +196,6 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			msg.getData();
 			String result = msg.getData().getString("soresult");
 			switch (msg.what) {
 				case centerRequestCode:

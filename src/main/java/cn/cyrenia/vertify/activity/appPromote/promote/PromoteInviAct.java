@@ -312,7 +312,6 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			Bundle data = msg.getData();
 			String result = msg.getData().getString("soresult");
 			if (msg.what == loadType) {
 				if (WebServiceRequest.NO_DATA.equals(result) || WebServiceRequest.WEB_ERROR.equals(result)) {

@@ -204,8 +204,6 @@ public class PromoteRegisterAct extends AppBaseAct implements View.OnClickListen
         public void handleMessage(Message msg)
         {
             super.handleMessage(msg);
-            @SuppressWarnings("unused")
-            Bundle bundle = msg.getData();
             Bundle data = msg.getData();
 
             String result = data.getString("soresult");
