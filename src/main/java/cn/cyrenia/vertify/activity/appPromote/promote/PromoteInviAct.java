@@ -2,6 +2,7 @@ package cn.cyrenia.vertify.activity.appPromote.promote;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -191,7 +192,7 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 		image.setScaleType(ImageView.ScaleType.FIT_XY);
 		tvCode.setText(inviVo.getInviteCode());
 		if (null == qrBitmap) {
-			qrBitmap = ImgUtil.createQRCodeBitmap(inviVo.getUploadUrl(), PublicUtil.dip2px(88), PublicUtil.dip2px(88), "UTF-8", ErrorCorrectionLevel.H, PublicUtil.dip2px(1), 0xff000000, 0xffffffff);
+			qrBitmap = ImgUtil.createQRCodeBitmap(inviVo.getUploadUrl(), PublicUtil.dip2px(88), PublicUtil.dip2px(88), "UTF-8", ErrorCorrectionLevel.H, PublicUtil.dip2px(1), Color.BLACK, Color.WHITE);
 		}
 		code.setImageBitmap(qrBitmap);
 
@@ -276,7 +277,7 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 			image.setImageUrl(inviVo.getPicList().get(position).getPicUrl());
 			image.setScaleType(ImageView.ScaleType.FIT_XY);
 			tvCode.setText("" + inviVo.getInviteCode());
-			code.setImageBitmap(ImgUtil.createQRCodeBitmap(inviVo.getUploadUrl(), PublicUtil.dip2px(88), PublicUtil.dip2px(88), "UTF-8", ErrorCorrectionLevel.H, PublicUtil.dip2px(1), 0xff000000, 0xffffffff));
+			code.setImageBitmap(ImgUtil.createQRCodeBitmap(inviVo.getUploadUrl(), PublicUtil.dip2px(88), PublicUtil.dip2px(88), "UTF-8", ErrorCorrectionLevel.H, PublicUtil.dip2px(1), Color.BLACK, Color.WHITE));
 			cardViews.add(view);
 			container.addView(view);
 			return view;
