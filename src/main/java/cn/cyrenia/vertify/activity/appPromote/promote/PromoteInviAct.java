@@ -107,8 +107,8 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 		FunctionPublic.setButtonBg(mContext, topmenu_btn_back, R.drawable.t_back_new, R.drawable.black_back);
 		topmenu_btn_back.setOnClickListener(this);
 		tv_share.setOnClickListener(this);
-		GradientDrawable sd = PublicUtil.getShapeBg(FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR),FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR),PublicUtil.dip2px(5),1);
-		tv_share.setBackground(sd);
+		GradientDrawable shape = PublicUtil.getShapeBg(FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR),FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR),PublicUtil.dip2px(5),1);
+		tv_share.setBackground(shape);
 	}
 
 	/**
