@@ -384,14 +384,14 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 				}
 				break;
 			case R.id.spread_center_rel_newspread:
-				Intent intent2 = new Intent(SpreadPersonCenter.this, SpreadProductList.class);
-				intent2.putExtra("categoryId", "-2");
-				intent2.putExtra("categoryName", "新人专享");
-				startActivity(intent2);
+				Intent newcomerIntent = new Intent(SpreadPersonCenter.this, SpreadProductList.class);
+				newcomerIntent.putExtra("categoryId", "-2");
+				newcomerIntent.putExtra("categoryName", "新人专享");
+				startActivity(newcomerIntent);
 				break;
 			case R.id.spread_center_tv_grade://等级详情
-				Intent intent3 = new Intent(SpreadPersonCenter.this, SpreadGradeDetail.class);
-				startActivity(intent3);
+				Intent gradeIntent = new Intent(SpreadPersonCenter.this, SpreadGradeDetail.class);
+				startActivity(gradeIntent);
 				break;
 
 			case R.id.spread_center_ll_wantspread:// 我要推广
@@ -402,52 +402,52 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 					initToast("未设置相关活动");
 					return;
 				}
-				Intent intent4 = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
+				Intent spreadIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
 				if (Main.clientBaseVo != null && StringUtil.isNotNull(Main.clientBaseVo.getSpreadWant())) {
-					intent4.putExtra("title", Main.clientBaseVo.getSpreadWant());
+					spreadIntent.putExtra("title", Main.clientBaseVo.getSpreadWant());
 				} else {
-					intent4.putExtra("title", "我要推广");
+					spreadIntent.putExtra("title", "我要推广");
 				}
-				intent4.putExtra("url", personCenterVo.getSpreadUrl() );
-				startActivity(intent4);
+				spreadIntent.putExtra("url", personCenterVo.getSpreadUrl() );
+				startActivity(spreadIntent);
 				break;
 			case R.id.spread_center_ll_points:// 推广积分
-				Intent intent5 = new Intent(SpreadPersonCenter.this, SpreadPointDetail.class);
-				startActivity(intent5);
+				Intent pointsIntent = new Intent(SpreadPersonCenter.this, SpreadPointDetail.class);
+				startActivity(pointsIntent);
 				break;
 			case R.id.spread_center_ll_member: // 我的会员
-				Intent intent6 = new Intent(SpreadPersonCenter.this, SpreadMyMemberList.class);
-				startActivity(intent6);
+				Intent memberIntent = new Intent(SpreadPersonCenter.this, SpreadMyMemberList.class);
+				startActivity(memberIntent);
 				break;
 
 			case R.id.spread_center_ll_product1:// 推荐商品
 				if (productList != null && productList.size() >= 1) {
-					Intent prodctIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
-					prodctIntent.putExtra("title", productList.get(0).getProductName());
-					prodctIntent.putExtra("url", productList.get(0).getProductUrl());
-					prodctIntent.putExtra("productId", productList.get(0).getProductId());
-					prodctIntent.putExtra("isProduct", "1");
-					startActivity(prodctIntent);
+					Intent productIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
+					productIntent.putExtra("title", productList.get(0).getProductName());
+					productIntent.putExtra("url", productList.get(0).getProductUrl());
+					productIntent.putExtra("productId", productList.get(0).getProductId());
+					productIntent.putExtra("isProduct", "1");
+					startActivity(productIntent);
 				}
 				break;
 			case R.id.spread_center_ll_product2:
 				if (productList != null && productList.size() >= 2) {
-					Intent prodctIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
-					prodctIntent.putExtra("title", productList.get(1).getProductName());
-					prodctIntent.putExtra("url", productList.get(1).getProductUrl());
-					prodctIntent.putExtra("productId", productList.get(1).getProductId());
-					prodctIntent.putExtra("isProduct", "1");
-					startActivity(prodctIntent);
+					Intent productIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
+					productIntent.putExtra("title", productList.get(1).getProductName());
+					productIntent.putExtra("url", productList.get(1).getProductUrl());
+					productIntent.putExtra("productId", productList.get(1).getProductId());
+					productIntent.putExtra("isProduct", "1");
+					startActivity(productIntent);
 				}
 				break;
 			case R.id.spread_center_ll_product3:
 				if (productList != null && productList.size() >= 3) {
-					Intent prodctIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
-					prodctIntent.putExtra("title", productList.get(2).getProductName());
-					prodctIntent.putExtra("url", productList.get(2).getProductUrl());
-					prodctIntent.putExtra("productId", productList.get(2).getProductId());
-					prodctIntent.putExtra("isProduct", "1");
-					startActivity(prodctIntent);
+					Intent productIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
+					productIntent.putExtra("title", productList.get(2).getProductName());
+					productIntent.putExtra("url", productList.get(2).getProductUrl());
+					productIntent.putExtra("productId", productList.get(2).getProductId());
+					productIntent.putExtra("isProduct", "1");
+					startActivity(productIntent);
 				}
 				break;
 
