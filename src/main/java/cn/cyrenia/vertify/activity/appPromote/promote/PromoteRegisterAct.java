@@ -177,9 +177,9 @@ public class PromoteRegisterAct extends AppBaseAct implements View.OnClickListen
         map.put("appId", HQCHApplication.CLIENT_FLAG);
         map.put("memberId", getInfo().getUserId());
 
-        WebServicePool firstLogin = new WebServicePool(pageTag, this.handler, "json", PublicUtil.map2Json(map), "http://ws.app.example", YYGYContants.APP_PROMOTE,
+        WebServicePool webServicePool = new WebServicePool(pageTag, this.handler, "json", PublicUtil.map2Json(map), "http://ws.app.example", YYGYContants.APP_PROMOTE,
                 registerDetailMethod);
-        firstLogin.doRequest(firstLogin);
+        webServicePool.doRequest(webServicePool);
     }
 
 
@@ -192,9 +192,9 @@ public class PromoteRegisterAct extends AppBaseAct implements View.OnClickListen
         map.put("appId", HQCHApplication.CLIENT_FLAG);
         map.put("memberId", getInfo().getUserId());
 
-        WebServicePool firstLogin = new WebServicePool(requestCode, this.handler, "json", PublicUtil.map2Json(map), "http://ws.app.example", YYGYContants.APP_PROMOTE,
+        WebServicePool webServicePool = new WebServicePool(requestCode, this.handler, "json", PublicUtil.map2Json(map), "http://ws.app.example", YYGYContants.APP_PROMOTE,
                 becomeMethod);
-        firstLogin.doRequest(firstLogin);
+        webServicePool.doRequest(webServicePool);
     }
 
     class ResultHandler extends Handler
