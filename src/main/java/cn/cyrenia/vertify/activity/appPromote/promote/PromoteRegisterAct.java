@@ -69,7 +69,7 @@ public class PromoteRegisterAct extends AppBaseAct implements View.OnClickListen
     @Bind(R.id.promote_register_ll_becomeContent)
     LinearLayout ll_becomeContent;//如何成为的内容
     @Bind(R.id.promote_register_tv_becomeTitle)
-    TextView tv_becomeContent;//如何成为？
+    TextView tv_becomeTitle;//如何成为？
     @Bind(R.id.promote_register_tv_missionfinish)
     TextView tv_missionfinish;//去完成
     @Bind(R.id.promote_register_tv_missionProgress)
@@ -84,7 +84,7 @@ public class PromoteRegisterAct extends AppBaseAct implements View.OnClickListen
     @Bind(R.id.promote_register_promotePowertitle)
     TextView tv_promotePowertitle;//分销权益
     @Bind(R.id.promote_register_web_promotePower)
-    WebView tv_promotePower;//分销权益
+    WebView web_promotePower;//分销权益
     @Bind(R.id.promote_register_btn_usre)
     Button btn_usre;//立即注册按钮
     @Bind(R.id.promote_register_ll_agreement)
@@ -154,7 +154,7 @@ public class PromoteRegisterAct extends AppBaseAct implements View.OnClickListen
     {
         topmenu_tv_title.setText("注册成为" + YYGYContants.PROMOTE_PROMOTER);
         btn_usre.setText("注册成为" + YYGYContants.PROMOTE_PROMOTER);
-        tv_becomeContent.setText("如何成为" + YYGYContants.PROMOTE_PROMOTER + "?");
+        tv_becomeTitle.setText("如何成为" + YYGYContants.PROMOTE_PROMOTER + "?");
         tv_promotePowertitle.setText(YYGYContants.PROMOTE_PROMOTER + "权益");
         tv_readAgreement.setText(YYGYContants.PROMOTE_NAME);
 
@@ -251,7 +251,7 @@ public class PromoteRegisterAct extends AppBaseAct implements View.OnClickListen
      */
     private void showRegisterInfo(){
         //加载分销权益
-        tv_promotePower.loadDataWithBaseURL(null, promoteInfo.getRights(), "text/html", "utf-8", null);
+        web_promotePower.loadDataWithBaseURL(null, promoteInfo.getRights(), "text/html", "utf-8", null);
         if (promoteInfo.getConditionType() == CONDITION_TYPE_NO)
         {
             ll_becomeTitle.setVisibility(View.GONE);
