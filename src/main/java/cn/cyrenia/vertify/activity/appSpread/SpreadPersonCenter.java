@@ -182,9 +182,8 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 			FunctionPublic.setBackgroundColor(HQCHApplication.PERSIONCENTER_TOP_COLOR, topMenuLayout);
 			topMenuLayout2.setVisibility(View.GONE);
 			float scale = (float) y / topBarHeight;// 算出滑动的距离占高度上分之几
-			float alpha = scale;
 			// 顶部栏随滑动距离渐显
-			topMenuLayout.setAlpha(alpha);
+			topMenuLayout.setAlpha(scale);
 		} else {
 			// 已经滑动了整个顶部栏的高度，顶部栏完全不透明
 			FunctionPublic.setBackgroundColor(HQCHApplication.PERSIONCENTER_TOP_COLOR, topMenuLayout);
@@ -197,7 +196,6 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			msg.getData();
 			String result = msg.getData().getString("soresult");
 			switch (msg.what) {
 				case centerRequestCode:
@@ -214,7 +212,7 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 						});
 					} else {
 						loadProgress.hidden();
-						personCenterVo = (SpreadPersonCenterVo) JsonParserUtil.parseJson2Vo(result, SpreadPersonCenterVo.class);
+						personCenterVo = JsonParserUtil.parseJson2Vo(result, SpreadPersonCenterVo.class);
 						productList = personCenterVo != null ? personCenterVo.getGoodsRecommendList() : null;
 						bindPersonCenter();
 					}
@@ -222,7 +220,7 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 				case 5:// 判断是否有推广权限
 					if (YYGYContants.checkResult(result)) {
 
-						SpreadPersoncenterPointVo judgeVo = (SpreadPersoncenterPointVo) JsonParserUtil.parseJson2Vo(result, SpreadPersoncenterPointVo.class);
+						SpreadPersoncenterPointVo judgeVo = JsonParserUtil.parseJson2Vo(result, SpreadPersoncenterPointVo.class);
 						if (judgeVo != null && "1".equals(judgeVo.getIdSpread())) {
 							// 已经是推广员直接进入个人中心
 							loadPersonCenter(centerRequestCode);
@@ -386,14 +384,14 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 				}
 				break;
 			case R.id.spread_center_rel_newspread:
-				Intent intent2 = new Intent(SpreadPersonCenter.this, SpreadProductList.class);
-				intent2.putExtra("categoryId", "-2");
-				intent2.putExtra("categoryName", "新人专享");
-				startActivity(intent2);
+				Intent newcomerIntent = new Intent(SpreadPersonCenter.this, SpreadProductList.class);
+				newcomerIntent.putExtra("categoryId", "-2");
+				newcomerIntent.putExtra("categoryName", "新人专享");
+				startActivity(newcomerIntent);
 				break;
 			case R.id.spread_center_tv_grade://等级详情
-				Intent intent3 = new Intent(SpreadPersonCenter.this, SpreadGradeDetail.class);
-				startActivity(intent3);
+				Intent gradeIntent = new Intent(SpreadPersonCenter.this, SpreadGradeDetail.class);
+				startActivity(gradeIntent);
 				break;
 
 			case R.id.spread_center_ll_wantspread:// 我要推广
@@ -404,52 +402,52 @@ public class SpreadPersonCenter extends AppBaseAct implements View.OnClickListen
 					initToast("未设置相关活动");
 					return;
 				}
-				Intent intent4 = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
+				Intent spreadIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
 				if (Main.clientBaseVo != null && StringUtil.isNotNull(Main.clientBaseVo.getSpreadWant())) {
-					intent4.putExtra("title", Main.clientBaseVo.getSpreadWant());
+					spreadIntent.putExtra("title", Main.clientBaseVo.getSpreadWant());
 				} else {
-					intent4.putExtra("title", "我要推广");
+					spreadIntent.putExtra("title", "我要推广");
 				}
-				intent4.putExtra("url", personCenterVo.getSpreadUrl() );
-				startActivity(intent4);
+				spreadIntent.putExtra("url", personCenterVo.getSpreadUrl() );
+				startActivity(spreadIntent);
 				break;
 			case R.id.spread_center_ll_points:// 推广积分
-				Intent intent5 = new Intent(SpreadPersonCenter.this, SpreadPointDetail.class);
-				startActivity(intent5);
+				Intent pointsIntent = new Intent(SpreadPersonCenter.this, SpreadPointDetail.class);
+				startActivity(pointsIntent);
 				break;
 			case R.id.spread_center_ll_member: // 我的会员
-				Intent intent6 = new Intent(SpreadPersonCenter.this, SpreadMyMemberList.class);
-				startActivity(intent6);
+				Intent memberIntent = new Intent(SpreadPersonCenter.this, SpreadMyMemberList.class);
+				startActivity(memberIntent);
 				break;
 
 			case R.id.spread_center_ll_product1:// 推荐商品
 				if (productList != null && productList.size() >= 1) {
-					Intent prodctIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
-					prodctIntent.putExtra("title", productList.get(0).getProductName());
-					prodctIntent.putExtra("url", productList.get(0).getProductUrl());
-					prodctIntent.putExtra("productId", productList.get(0).getProductId());
-					prodctIntent.putExtra("isProduct", "1");
-					startActivity(prodctIntent);
+					Intent productIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
+					productIntent.putExtra("title", productList.get(0).getProductName());
+					productIntent.putExtra("url", productList.get(0).getProductUrl());
+					productIntent.putExtra("productId", productList.get(0).getProductId());
+					productIntent.putExtra("isProduct", "1");
+					startActivity(productIntent);
 				}
 				break;
 			case R.id.spread_center_ll_product2:
 				if (productList != null && productList.size() >= 2) {
-					Intent prodctIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
-					prodctIntent.putExtra("title", productList.get(1).getProductName());
-					prodctIntent.putExtra("url", productList.get(1).getProductUrl());
-					prodctIntent.putExtra("productId", productList.get(1).getProductId());
-					prodctIntent.putExtra("isProduct", "1");
-					startActivity(prodctIntent);
+					Intent productIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
+					productIntent.putExtra("title", productList.get(1).getProductName());
+					productIntent.putExtra("url", productList.get(1).getProductUrl());
+					productIntent.putExtra("productId", productList.get(1).getProductId());
+					productIntent.putExtra("isProduct", "1");
+					startActivity(productIntent);
 				}
 				break;
 			case R.id.spread_center_ll_product3:
 				if (productList != null && productList.size() >= 3) {
-					Intent prodctIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
-					prodctIntent.putExtra("title", productList.get(2).getProductName());
-					prodctIntent.putExtra("url", productList.get(2).getProductUrl());
-					prodctIntent.putExtra("productId", productList.get(2).getProductId());
-					prodctIntent.putExtra("isProduct", "1");
-					startActivity(prodctIntent);
+					Intent productIntent = new Intent(SpreadPersonCenter.this, SpreadWebView.class);
+					productIntent.putExtra("title", productList.get(2).getProductName());
+					productIntent.putExtra("url", productList.get(2).getProductUrl());
+					productIntent.putExtra("productId", productList.get(2).getProductId());
+					productIntent.putExtra("isProduct", "1");
+					startActivity(productIntent);
 				}
 				break;
 

@@ -2,6 +2,7 @@ package cn.cyrenia.vertify.activity.appPromote.promote;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,7 +32,6 @@ import cn.cyrenia.mcd.util.FunctionPublic;
 import cn.cyrenia.mcd.util.PublicUtil;
 import cn.cyrenia.mcd.util.imge.ImgUtil;
 import cn.cyrenia.mcd.util.jsonparse.JsonParserUtil;
-import cn.cyrenia.mcd.vo.appSpread.PromoteInviPicVo;
 import cn.cyrenia.mcd.vo.appSpread.PromoteInviVo;
 import cn.cyrenia.mcd.widget.IReloadDataProgress;
 import cn.cyrenia.mcd.widget.LoadDataProgress;
@@ -107,8 +107,8 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 		FunctionPublic.setButtonBg(mContext, topmenu_btn_back, R.drawable.t_back_new, R.drawable.black_back);
 		topmenu_btn_back.setOnClickListener(this);
 		tv_share.setOnClickListener(this);
-		GradientDrawable sd = PublicUtil.getShapeBg(FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR),FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR),PublicUtil.dip2px(5),1);
-		tv_share.setBackground(sd);
+		GradientDrawable shape = PublicUtil.getShapeBg(FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR),FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR),PublicUtil.dip2px(5),1);
+		tv_share.setBackground(shape);
 	}
 
 	/**
@@ -188,11 +188,11 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 		ImageView code = (ImageView) cardView.findViewById(R.id.item_invi_code);
 		TextView tvCode = (TextView) cardView.findViewById(R.id.item_invi_tv_code);
 
-		image.setImageUrl(((PromoteInviPicVo) inviVo.getPicList().get(position)).getPicUrl());
+		image.setImageUrl(inviVo.getPicList().get(position).getPicUrl());
 		image.setScaleType(ImageView.ScaleType.FIT_XY);
 		tvCode.setText(inviVo.getInviteCode());
 		if (null == qrBitmap) {
-			qrBitmap = ImgUtil.createQRCodeBitmap(inviVo.getUploadUrl(), PublicUtil.dip2px(88), PublicUtil.dip2px(88), "UTF-8", ErrorCorrectionLevel.H, PublicUtil.dip2px(1), 0xff000000, 0xffffffff);
+			qrBitmap = ImgUtil.createQRCodeBitmap(inviVo.getUploadUrl(), PublicUtil.dip2px(88), PublicUtil.dip2px(88), "UTF-8", ErrorCorrectionLevel.H, PublicUtil.dip2px(1), Color.BLACK, Color.WHITE);
 		}
 		code.setImageBitmap(qrBitmap);
 
@@ -274,12 +274,12 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 			ImageView code = (ImageView) view.findViewById(R.id.item_invi_code);
 			TextView tvCode = (TextView) view.findViewById(R.id.item_invi_tv_code);
 
-			image.setImageUrl(((PromoteInviPicVo) inviVo.getPicList().get(position)).getPicUrl());
+			image.setImageUrl(inviVo.getPicList().get(position).getPicUrl());
 			image.setScaleType(ImageView.ScaleType.FIT_XY);
 			tvCode.setText("" + inviVo.getInviteCode());
-			code.setImageBitmap(ImgUtil.createQRCodeBitmap(inviVo.getUploadUrl(), PublicUtil.dip2px(88), PublicUtil.dip2px(88), "UTF-8", ErrorCorrectionLevel.H, PublicUtil.dip2px(1), 0xff000000, 0xffffffff));
+			code.setImageBitmap(ImgUtil.createQRCodeBitmap(inviVo.getUploadUrl(), PublicUtil.dip2px(88), PublicUtil.dip2px(88), "UTF-8", ErrorCorrectionLevel.H, PublicUtil.dip2px(1), Color.BLACK, Color.WHITE));
 			cardViews.add(view);
-			((ViewPager) container).addView(view);
+			container.addView(view);
 			return view;
 		}
 	}
@@ -313,7 +313,6 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			Bundle data = msg.getData();
 			String result = msg.getData().getString("soresult");
 			if (msg.what == loadType) {
 				if (WebServiceRequest.NO_DATA.equals(result) || WebServiceRequest.WEB_ERROR.equals(result)) {
@@ -330,7 +329,7 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 				} else {
 					if (YYGYContants.checkResult(result)) {
 						loadProgress.hidden();
-						inviVo = (PromoteInviVo) JsonParserUtil.parseJson2Vo(result, PromoteInviVo.class);
+						inviVo = JsonParserUtil.parseJson2Vo(result, PromoteInviVo.class);
 						showContent();
 					} else {
 						loadProgress.showError(R.string.loadfail, true, false, "255");
