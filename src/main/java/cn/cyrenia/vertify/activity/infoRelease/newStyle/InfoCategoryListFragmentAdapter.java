@@ -57,33 +57,33 @@ public class InfoCategoryListFragmentAdapter extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int viewType) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
             case 0:
                 final ItemViewHolder itemHolder = (ItemViewHolder) holder;
-                itemHolder.titleView.setText(items.get(viewType).getTitle());
-                if ("2".equals(items.get(viewType).getStatus())) {
-                    itemHolder.titleView.setText(TBaseParam.getSpanStrStartPic(context, items.get(viewType).getTitle(), R.drawable.icon_status_complete, Color.BLACK, 35, 15));
-                } else if ("1".equals(items.get(viewType).getIsTop())) { //置顶
-                    itemHolder.titleView.setText(TBaseParam.getSpanStrStartPic(context, items.get(viewType).getTitle(), R.drawable.icon_top_red, Color.BLACK, 35, 15));
+                itemHolder.titleView.setText(items.get(position).getTitle());
+                if ("2".equals(items.get(position).getStatus())) {
+                    itemHolder.titleView.setText(TBaseParam.getSpanStrStartPic(context, items.get(position).getTitle(), R.drawable.icon_status_complete, Color.BLACK, 35, 15));
+                } else if ("1".equals(items.get(position).getIsTop())) { //置顶
+                    itemHolder.titleView.setText(TBaseParam.getSpanStrStartPic(context, items.get(position).getTitle(), R.drawable.icon_top_red, Color.BLACK, 35, 15));
                 }
                 //推荐列表不显示
-                if (listType == InfoCategoryListFragment.LIST_TYPE_RECOM || isAllCategory || StringUtil.isNull(items.get(viewType).getMessage())) {
+                if (listType == InfoCategoryListFragment.LIST_TYPE_RECOM || isAllCategory || StringUtil.isNull(items.get(position).getMessage())) {
                     itemHolder.msgView.setText("");
                 } else {
                     itemHolder.msgView.setVisibility(View.VISIBLE);
-                    itemHolder.msgView.setText(items.get(viewType).getMessage());
+                    itemHolder.msgView.setText(items.get(position).getMessage());
                 }
                 //推荐列表显示
-                if ((listType == InfoCategoryListFragment.LIST_TYPE_RECOM || isAllCategory) && StringUtil.isNotNull(items.get(viewType).getCategoryName())) {
+                if ((listType == InfoCategoryListFragment.LIST_TYPE_RECOM || isAllCategory) && StringUtil.isNotNull(items.get(position).getCategoryName())) {
                     itemHolder.comeTitleView.setVisibility(View.VISIBLE);
                     itemHolder.comeNameView.setVisibility(View.VISIBLE);
-                    itemHolder.comeNameView.setText(items.get(viewType).getCategoryName());
+                    itemHolder.comeNameView.setText(items.get(position).getCategoryName());
                     itemHolder.comeNameView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (comeFromClickListener != null) {
-                                comeFromClickListener.onClick(viewType);
+                                comeFromClickListener.onClick(position);
                             }
                         }
                     });
@@ -94,30 +94,30 @@ public class InfoCategoryListFragmentAdapter extends RecyclerView.Adapter<Recycl
                     itemHolder.comeNameView.setOnClickListener(null);
                 }
 
-                if (StringUtil.isNull(items.get(viewType).getPrice())) {
+                if (StringUtil.isNull(items.get(position).getPrice())) {
                     itemHolder.priceView.setText("");
                 } else {
                     itemHolder.priceView.setVisibility(View.VISIBLE);
-                    itemHolder.priceView.setText(items.get(viewType).getPrice());
+                    itemHolder.priceView.setText(items.get(position).getPrice());
                 }
-                if (StringUtil.isNull(items.get(viewType).getAddress())) {
+                if (StringUtil.isNull(items.get(position).getAddress())) {
                     itemHolder.locationView.setVisibility(View.GONE);
                     itemHolder.locationIcon.setVisibility(View.GONE);
                 } else {
                     itemHolder.locationIcon.setVisibility(View.VISIBLE);
                     itemHolder.locationView.setVisibility(View.VISIBLE);
-                    itemHolder.locationView.setText(items.get(viewType).getAddress());
+                    itemHolder.locationView.setText(items.get(position).getAddress());
                 }
-                if (StringUtil.isNull(items.get(viewType).getPicUrl())) {
+                if (StringUtil.isNull(items.get(position).getPicUrl())) {
                     itemHolder.iconImage.setVisibility(View.GONE);
                 } else {
                     itemHolder.iconImage.setVisibility(View.VISIBLE);
-                    itemHolder.iconImage.setImageUrl(items.get(viewType).getPicUrl());
+                    itemHolder.iconImage.setImageUrl(items.get(position).getPicUrl());
                 }
-                itemHolder.nameView.setText(items.get(viewType).getUserName());
+                itemHolder.nameView.setText(items.get(position).getUserName());
                 itemHolder.headImage.setRound(true);
                 itemHolder.headImage.setPixels(10);
-                itemHolder.headImage.setImageUrl(items.get(viewType).getUserHeadUrl());
+                itemHolder.headImage.setImageUrl(items.get(position).getUserHeadUrl());
                 FunctionPublic.setBackgroundColor(HQCHApplication.PERSIONCENTER_TOP_COLOR, itemHolder.locationIcon);
 
                 break;
