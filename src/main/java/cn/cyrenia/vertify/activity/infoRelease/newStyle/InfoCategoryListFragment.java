@@ -120,7 +120,7 @@ public class InfoCategoryListFragment extends Fragment implements OnLoadMoreList
     }
     private void loadData(){
         if(listType==LIST_TYPE_MAIN){
-            getDetail(1);
+            getCategoryInfoList(1);
 
         }else if(listType==LIST_TYPE_RECOM){
             getRecommendList(recMessageWhat);
@@ -183,7 +183,7 @@ public class InfoCategoryListFragment extends Fragment implements OnLoadMoreList
         }
     }
 
-    public void getDetail(int messageWhat) {
+    public void getCategoryInfoList(int messageWhat) {
         Map<String, Object> map = new HashMap<>();
         map.put("appId", HQCHApplication.CLIENT_FLAG);
         map.put("memberId", clientInfo.getUserId());
@@ -232,11 +232,11 @@ public class InfoCategoryListFragment extends Fragment implements OnLoadMoreList
     /**
      * 搜索类型或地区变化时，从第一页重新加载
      */
-    public void ref(String m) {
-        if ((!isFirstInit && !searchType.equals(m) || (lastAdCode != null && !lastAdCode.equals(HQCHApplication.adCode)))) {
+    public void ref(String type) {
+        if ((!isFirstInit && !searchType.equals(type) || (lastAdCode != null && !lastAdCode.equals(HQCHApplication.adCode)))) {
             lastAdCode = HQCHApplication.adCode;
             currentPage = 1;
-            searchType = m;
+            searchType = type;
             loadData();
         }
     }
