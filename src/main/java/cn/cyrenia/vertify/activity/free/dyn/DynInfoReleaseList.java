@@ -196,7 +196,7 @@ public class DynInfoReleaseList extends LinearLayout implements ISelfViewDyn
 			}
 			
 			pageAdapter = new InfoListViewPageAdapter(freeAct.getSupportFragmentManager(),activity,releaseBase.getCategoryList(),
-					recommendSourceId,false,false,1,searType);
+					recommendSourceId,false,false,InfoCategoryListFragment.LIST_TYPE_RECOM,searType);
 			pageAdapter.setOnRecycleFragmentDataLoadFinish(new InfoCategoryListFragment.OnRecycleFragmentDataLoadFinish()
 			{
 				

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.cyrenia.ckj11222531.HQCHApplication;
 import cn.cyrenia.mcd.util.file.SDFileUtils;
@@ -44,7 +45,7 @@ public class DynSearch5007 extends LinearLayout implements ISelfView {
                     intent.putExtra("functionJson", funPageFileName);//界面json文件名
                     context.startActivity(intent);
                 } else {
-                    HQCHApplication.instance.initToast("请开启搜索功能", 0);
+                    HQCHApplication.instance.initToast("请开启搜索功能", Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -83,7 +83,7 @@ public class SelfMp3View extends LinearLayout implements MediaPlayer.OnBuffering
 
     public void playUrl(String videoUrl) {
         if (videoUrl == null || "".equals(videoUrl.trim())) {
-            HQCHApplication.getInstance().initToast("播放地址为空", 0);
+            HQCHApplication.getInstance().initToast("播放地址为空", Toast.LENGTH_SHORT);
             return;
         }
         try {

@@ -120,7 +120,7 @@ public class InfoCategoryListFragment extends Fragment implements OnLoadMoreList
     }
     private void loadData(){
         if(listType==LIST_TYPE_MAIN){
-            getCategoryInfoList(1);
+            getCategoryInfoList(secMessageWhat);
 
         }else if(listType==LIST_TYPE_RECOM){
             getRecommendList(recMessageWhat);
