@@ -108,12 +108,12 @@ public class DynInfoReleaseList extends LinearLayout implements ISelfViewDyn
 		
 		inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.info_release_recommend, null);
-		viewPager = (ViewPager)view.findViewById(R.id.info_release_recommend_viewPager);
-		titleName = (TextView)view.findViewById(R.id.infonew_title_tv_name);
-		titleImg1 = (ImageView)view.findViewById(R.id.infonew_title_img1);
-		titleImg2 = (ImageView)view.findViewById(R.id.infonew_title_img2);
-		titleImg3 = (ImageView)view.findViewById(R.id.infonew_title_img3);
-		titleImg4 = (ImageView)view.findViewById(R.id.infonew_title_img4);
+		viewPager = view.findViewById(R.id.info_release_recommend_viewPager);
+		titleName = view.findViewById(R.id.infonew_title_tv_name);
+		titleImg1 = view.findViewById(R.id.infonew_title_img1);
+		titleImg2 = view.findViewById(R.id.infonew_title_img2);
+		titleImg3 = view.findViewById(R.id.infonew_title_img3);
+		titleImg4 = view.findViewById(R.id.infonew_title_img4);
 		
 		titleName.setTextColor(themeColor);
 		FunctionPublic.setBackgroundColor(HQCHApplication.PERSIONCENTER_TOP_COLOR, titleImg1);
@@ -121,8 +121,8 @@ public class DynInfoReleaseList extends LinearLayout implements ISelfViewDyn
 		titleImg2.setBackgroundColor(Color.argb(50, themeRed, themeGreen, themeBlue));
 		titleImg3.setBackgroundColor(Color.argb(50, themeRed, themeGreen, themeBlue));
 		
-		typeWidget = (InfoReleaseTypeWidget)view.findViewById(R.id.infonew_typeWigdet);
-		tabStrip = (PagerSlidingTabStrip)view.findViewById(R.id.infonew_headtype);
+		typeWidget = view.findViewById(R.id.infonew_typeWigdet);
+		tabStrip = view.findViewById(R.id.infonew_headtype);
 		
 		this.addView(view, new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 	}
@@ -150,7 +150,7 @@ public class DynInfoReleaseList extends LinearLayout implements ISelfViewDyn
 			typeWidget.initTypeCell(themeColor, releaseBase.getSort());
 			if (releaseBase.getSort() != null && releaseBase.getSort().size() > 0)
 			{
-				currentType = (InfoTypeVo) releaseBase.getSort().get(0);
+				currentType = releaseBase.getSort().get(0);
 			}
 			
 			if(releaseBase.getSort()!=null && releaseBase.getSort().size() <= 1) {
@@ -410,7 +410,7 @@ public class DynInfoReleaseList extends LinearLayout implements ISelfViewDyn
 							loadSuccess(3);
 						}
 						
-						releaseBase = (InfoReleaseBaseVo) JsonParserUtil.parseJson2Vo(result, InfoReleaseBaseVo.class);
+						releaseBase = JsonParserUtil.parseJson2Vo(result, InfoReleaseBaseVo.class);
 						refreshView();
 					}else{
 						if(msg.what == initLoadType){

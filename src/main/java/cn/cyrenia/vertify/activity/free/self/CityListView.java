@@ -38,10 +38,10 @@ public class CityListView extends LinearLayout {
             for (int i = 0; i < letterVo.getAreaArray().size(); i++) {
                 final Dyn3013Vo vo = letterVo.getAreaArray().get(i);
                 View row = inflater.inflate(R.layout.city_list_item, this, false);
-                TextView letter = (TextView) row.findViewById(R.id.city_item_letter);
+                TextView letter = row.findViewById(R.id.city_item_letter);
                 letter.setText(letterVo.getLetter());
                 letter.setVisibility(i == 0 ? VISIBLE : GONE);//字母只在该组第一个城市上方显示
-                TextView name = (TextView) row.findViewById(R.id.city_item_name);
+                TextView name = row.findViewById(R.id.city_item_name);
                 name.setText(StringUtil.isNull(vo.getAreaId()) ? vo.getCityName() : vo.getAreaName());
                 name.setOnClickListener(new OnClickListener() {
                     @Override

@@ -342,11 +342,11 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
                     if (splashVo != null) {
                         if (splashVo.getSplashPicList() != null && splashVo.getSplashPicList().size()>0) {
                             for (int i = 0; i <splashVo.getSplashPicList().size(); i++) {
-                                String fileName = PublicUtil.getMD5Str(((SplashItemVo) splashVo.getSplashPicList().get(i)).getPicUrl());
+                                String fileName = PublicUtil.getMD5Str(splashVo.getSplashPicList().get(i).getPicUrl());
                                 File file = new File(YYGYContants.splashImgCachePath+File.separator+fileName);
                                 if (file.exists()){
                                     hasCachedSplash = true;//如果命中缓存
-                                    splashItem = (SplashItemVo) splashVo.getSplashPicList().get(i);
+                                    splashItem = splashVo.getSplashPicList().get(i);
                                     break;
                                 }else{
                                     System.out.println(">>>匹配到 失败>>>>"+splashItem);
@@ -391,7 +391,7 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
         Dyn3013Vo dyn3013Vo = null;
         System.out.println(">>>>mHelper.getUserSelectCityHistory()>>" + initInfoHelper.getUserSelectCityHistory());
         if (initInfoHelper.getUserSelectCityHistory() != null) {
-            dyn3013Vo = (Dyn3013Vo) JsonParserUtil.parseJson2Vo(initInfoHelper.getUserSelectCityHistory(), Dyn3013Vo.class);
+            dyn3013Vo = JsonParserUtil.parseJson2Vo(initInfoHelper.getUserSelectCityHistory(), Dyn3013Vo.class);
             if (dyn3013Vo != null && dyn3013Vo.getHomePageId() != null) {
                 dyn3013Vo = findAreaByHomePageId(dyn3013Vo.getHomePageId());
             }
@@ -501,8 +501,8 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
     protected Dialog createLoadingDialog(int strID) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.dialog_loading, null);// 得到加载view
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);// 提示文字
+        LinearLayout layout = v.findViewById(R.id.dialog_view);// 加载布局
+        TextView tipTextView = v.findViewById(R.id.tipTextView);// 提示文字
         // 显示文字
         tipTextView.setText(strID);
         Dialog loadingDialog = new Dialog(context, R.style.loading_dialog);// 创建自定义样式dialog
