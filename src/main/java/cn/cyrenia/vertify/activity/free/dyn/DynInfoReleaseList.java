@@ -181,9 +181,9 @@ public class DynInfoReleaseList extends LinearLayout implements ISelfViewDyn
 		
 		if(pageAdapter == null){
 			
-			String searType = "0";
+			String searchType = "0";
 			if(currentType != null){
-				searType = currentType.getType();
+				searchType = currentType.getType();
 			}
 			
 			if(releaseBase!=null && releaseBase.getCategoryList()!=null){
@@ -196,7 +196,7 @@ public class DynInfoReleaseList extends LinearLayout implements ISelfViewDyn
 			}
 			
 			pageAdapter = new InfoListViewPageAdapter(freeAct.getSupportFragmentManager(),activity,releaseBase.getCategoryList(),
-					recommendSourceId,false,false,InfoCategoryListFragment.LIST_TYPE_RECOM,searType);
+					recommendSourceId,false,false,InfoCategoryListFragment.LIST_TYPE_RECOM,searchType);
 			pageAdapter.setOnRecycleFragmentDataLoadFinish(new InfoCategoryListFragment.OnRecycleFragmentDataLoadFinish()
 			{
 				

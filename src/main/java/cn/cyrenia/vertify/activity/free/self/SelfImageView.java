@@ -102,19 +102,19 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
 
         boolean isStartImage = Main.clientBaseVo.getnPageId().equals(pageVo.getSys_pageID()); //启动页
         if (isStartImage) {
-            int[] mArr = FunctionPublic.getBmpWidhtHeight(itemVo.getData_pic());
+            int[] picWidthHeight = FunctionPublic.getBmpWidhtHeight(itemVo.getData_pic());
 
-            if (mArr[0] < YYGYContants.screenWidth && mArr[1] < YYGYContants.screenHeight) {//图小 都没超过屏幕宽度
-                layoutParams = new LayoutParams(mArr[0], mArr[1]);
-            } else if (mArr[0] > YYGYContants.screenWidth && mArr[1] < YYGYContants.screenHeight) {//只宽超了
+            if (picWidthHeight[0] < YYGYContants.screenWidth && picWidthHeight[1] < YYGYContants.screenHeight) {//图小 都没超过屏幕宽度
+                layoutParams = new LayoutParams(picWidthHeight[0], picWidthHeight[1]);
+            } else if (picWidthHeight[0] > YYGYContants.screenWidth && picWidthHeight[1] < YYGYContants.screenHeight) {//只宽超了
                 int width = YYGYContants.screenWidth;
-                int height = (int) (((float) mArr[1] / (float) mArr[0]) * YYGYContants.screenWidth);//按比例缩放
+                int height = (int) (((float) picWidthHeight[1] / (float) picWidthHeight[0]) * YYGYContants.screenWidth);//按比例缩放
                 layoutParams = new LayoutParams(width, height);
-            } else if (mArr[0] < YYGYContants.screenWidth && mArr[1] > YYGYContants.screenHeight) { //只高超了
-                int width = (int) (((float) mArr[0] / (float) mArr[1]) * YYGYContants.screenHeight);//按比例缩放
+            } else if (picWidthHeight[0] < YYGYContants.screenWidth && picWidthHeight[1] > YYGYContants.screenHeight) { //只高超了
+                int width = (int) (((float) picWidthHeight[0] / (float) picWidthHeight[1]) * YYGYContants.screenHeight);//按比例缩放
                 int height = LayoutParams.MATCH_PARENT;
                 layoutParams = new LayoutParams(width, height);
-            } else if (mArr[0] > YYGYContants.screenWidth && mArr[1] > YYGYContants.screenHeight) { //都超过，那就按比例显示 不超标
+            } else if (picWidthHeight[0] > YYGYContants.screenWidth && picWidthHeight[1] > YYGYContants.screenHeight) { //都超过，那就按比例显示 不超标
                 viewScale = ImageView.ScaleType.FIT_CENTER;
                 layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             } else { //都不超标

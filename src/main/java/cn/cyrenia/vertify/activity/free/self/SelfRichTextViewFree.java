@@ -127,8 +127,8 @@ public class SelfRichTextViewFree extends WebView implements ISelfView {
         return super.onTouchEvent(event);
     }
 
-    private void setParentScrollAble(boolean flag) {
-        parentScrollView.requestDisallowInterceptTouchEvent(!flag);
+    private void setParentScrollAble(boolean scrollAble) {
+        parentScrollView.requestDisallowInterceptTouchEvent(!scrollAble);
     }
 
     @Override
