@@ -392,7 +392,6 @@ public class DynInfoReleaseList extends LinearLayout implements ISelfViewDyn
 		public void handleMessage(Message msg)
 		{
 			super.handleMessage(msg);
-			msg.getData();
 			String result = msg.getData().getString("soresult");
 			
 			switch (msg.what)

@@ -457,7 +457,7 @@ public class SelfContainerView extends LinearLayout implements ISelfViewDyn {
 
     //带有3次重试功能的图片加载
     private void loadImageWithRetry() {
-        Picasso.with(context).load(picUrl).into(containerImageView, new com.squareup.picasso.Callback() {
+        Picasso.with(context).load(picUrl).into(containerImageView, new Callback() {
             @Override
             public void onSuccess() {
 

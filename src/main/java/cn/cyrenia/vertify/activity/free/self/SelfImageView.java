@@ -82,7 +82,6 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
         this.itemVo = itemVo;
         this.pageVo = pageVo;
         this.context = context;
-        this.pageVo = pageVo;
         init();
     }
 
