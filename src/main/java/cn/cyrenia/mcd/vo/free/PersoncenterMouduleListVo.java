@@ -3,7 +3,7 @@ package cn.cyrenia.mcd.vo.free;
 import java.io.Serializable;
 
 /**
- * 个人中心的金刚区模块（待补充字段）
+ * 个人中心的金刚区模块
  */
 public class PersoncenterMouduleListVo implements Serializable {
 
