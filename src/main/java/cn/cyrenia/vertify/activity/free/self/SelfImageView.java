@@ -82,7 +82,6 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
         this.itemVo = itemVo;
         this.pageVo = pageVo;
         this.context = context;
-        this.pageVo = pageVo;
         init();
     }
 
@@ -102,19 +101,19 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
 
         boolean isStartImage = Main.clientBaseVo.getnPageId().equals(pageVo.getSys_pageID()); //启动页
         if (isStartImage) {
-            int[] mArr = FunctionPublic.getBmpWidhtHeight(itemVo.getData_pic());
+            int[] picWidthHeight = FunctionPublic.getBmpWidhtHeight(itemVo.getData_pic());
 
-            if (mArr[0] < YYGYContants.screenWidth && mArr[1] < YYGYContants.screenHeight) {//图小 都没超过屏幕宽度
-                layoutParams = new LayoutParams(mArr[0], mArr[1]);
-            } else if (mArr[0] > YYGYContants.screenWidth && mArr[1] < YYGYContants.screenHeight) {//只宽超了
+            if (picWidthHeight[0] < YYGYContants.screenWidth && picWidthHeight[1] < YYGYContants.screenHeight) {//图小 都没超过屏幕宽度
+                layoutParams = new LayoutParams(picWidthHeight[0], picWidthHeight[1]);
+            } else if (picWidthHeight[0] > YYGYContants.screenWidth && picWidthHeight[1] < YYGYContants.screenHeight) {//只宽超了
                 int width = YYGYContants.screenWidth;
-                int height = (int) (((float) mArr[1] / (float) mArr[0]) * YYGYContants.screenWidth);//按比例缩放
+                int height = (int) (((float) picWidthHeight[1] / (float) picWidthHeight[0]) * YYGYContants.screenWidth);//按比例缩放
                 layoutParams = new LayoutParams(width, height);
-            } else if (mArr[0] < YYGYContants.screenWidth && mArr[1] > YYGYContants.screenHeight) { //只高超了
-                int width = (int) (((float) mArr[0] / (float) mArr[1]) * YYGYContants.screenHeight);//按比例缩放
+            } else if (picWidthHeight[0] < YYGYContants.screenWidth && picWidthHeight[1] > YYGYContants.screenHeight) { //只高超了
+                int width = (int) (((float) picWidthHeight[0] / (float) picWidthHeight[1]) * YYGYContants.screenHeight);//按比例缩放
                 int height = LayoutParams.MATCH_PARENT;
                 layoutParams = new LayoutParams(width, height);
-            } else if (mArr[0] > YYGYContants.screenWidth && mArr[1] > YYGYContants.screenHeight) { //都超过，那就按比例显示 不超标
+            } else if (picWidthHeight[0] > YYGYContants.screenWidth && picWidthHeight[1] > YYGYContants.screenHeight) { //都超过，那就按比例显示 不超标
                 viewScale = ImageView.ScaleType.FIT_CENTER;
                 layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             } else { //都不超标
@@ -342,11 +341,11 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
                     if (splashVo != null) {
                         if (splashVo.getSplashPicList() != null && splashVo.getSplashPicList().size()>0) {
                             for (int i = 0; i <splashVo.getSplashPicList().size(); i++) {
-                                String fileName = PublicUtil.getMD5Str(((SplashItemVo) splashVo.getSplashPicList().get(i)).getPicUrl());
+                                String fileName = PublicUtil.getMD5Str(splashVo.getSplashPicList().get(i).getPicUrl());
                                 File file = new File(YYGYContants.splashImgCachePath+File.separator+fileName);
                                 if (file.exists()){
                                     hasCachedSplash = true;//如果命中缓存
-                                    splashItem = (SplashItemVo) splashVo.getSplashPicList().get(i);
+                                    splashItem = splashVo.getSplashPicList().get(i);
                                     break;
                                 }else{
                                     System.out.println(">>>匹配到 失败>>>>"+splashItem);
@@ -391,7 +390,7 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
         Dyn3013Vo dyn3013Vo = null;
         System.out.println(">>>>mHelper.getUserSelectCityHistory()>>" + initInfoHelper.getUserSelectCityHistory());
         if (initInfoHelper.getUserSelectCityHistory() != null) {
-            dyn3013Vo = (Dyn3013Vo) JsonParserUtil.parseJson2Vo(initInfoHelper.getUserSelectCityHistory(), Dyn3013Vo.class);
+            dyn3013Vo = JsonParserUtil.parseJson2Vo(initInfoHelper.getUserSelectCityHistory(), Dyn3013Vo.class);
             if (dyn3013Vo != null && dyn3013Vo.getHomePageId() != null) {
                 dyn3013Vo = findAreaByHomePageId(dyn3013Vo.getHomePageId());
             }
@@ -501,8 +500,8 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
     protected Dialog createLoadingDialog(int strID) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.dialog_loading, null);// 得到加载view
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);// 提示文字
+        LinearLayout layout = v.findViewById(R.id.dialog_view);// 加载布局
+        TextView tipTextView = v.findViewById(R.id.tipTextView);// 提示文字
         // 显示文字
         tipTextView.setText(strID);
         Dialog loadingDialog = new Dialog(context, R.style.loading_dialog);// 创建自定义样式dialog
