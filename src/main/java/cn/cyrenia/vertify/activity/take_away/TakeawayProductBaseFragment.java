@@ -370,17 +370,17 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
 
         View vEmpty = popView.findViewById(R.id.takeaway_regular_pop_view_empty);// 空白区域
 
-        LinearLayout ll_dynroot = (LinearLayout) popView.findViewById(R.id.takeaway_regular_pop_ll_dynroot);// 属性列表
-        LinearLayout ll_rootview = (LinearLayout) popView.findViewById(R.id.takeaway_regular_pop_ll_rootview);// 属性列表
-        ImageView iv_head = (ImageView) popView.findViewById(R.id.takeaway_regular_pop_iv);// 图片
-        TextView tv_name = (TextView) popView.findViewById(R.id.takeaway_regular_pop_tv_name);// 名称
-        TextView tv_regular = (TextView) popView.findViewById(R.id.takeaway_regular_pop_tv_regular);// 规格
-        TextView tv_price = (TextView) popView.findViewById(R.id.takeaway_regular_pop_tv_price);// 价格
-        TextView tv_selected = (TextView) popView.findViewById(R.id.takeaway_regular_pop_tv_selected);// 已选
-        LinearLayout plus_ll_layout = (LinearLayout) popView.findViewById(R.id.plus_ll);// plus布局
+        LinearLayout ll_dynroot = popView.findViewById(R.id.takeaway_regular_pop_ll_dynroot);// 属性列表
+        LinearLayout ll_rootview = popView.findViewById(R.id.takeaway_regular_pop_ll_rootview);// 属性列表
+        ImageView iv_head = popView.findViewById(R.id.takeaway_regular_pop_iv);// 图片
+        TextView tv_name = popView.findViewById(R.id.takeaway_regular_pop_tv_name);// 名称
+        TextView tv_regular = popView.findViewById(R.id.takeaway_regular_pop_tv_regular);// 规格
+        TextView tv_price = popView.findViewById(R.id.takeaway_regular_pop_tv_price);// 价格
+        TextView tv_selected = popView.findViewById(R.id.takeaway_regular_pop_tv_selected);// 已选
+        LinearLayout plus_ll_layout = popView.findViewById(R.id.plus_ll);// plus布局
 
-        TextView plus_price = (TextView) popView.findViewById(R.id.plus_price);// plus价格
-        RemoteImageView plus_img = (RemoteImageView) popView.findViewById(R.id.plus_img);// plus图片
+        TextView plus_price = popView.findViewById(R.id.plus_price);// plus价格
+        RemoteImageView plus_img = popView.findViewById(R.id.plus_img);// plus图片
 
         GradientDrawable myGrad = (GradientDrawable) tv_selected.getBackground();
         myGrad.setColor(FunctionPublic.convertColor(HQCHApplication.PERSIONCENTER_TOP_COLOR));
@@ -450,8 +450,8 @@ public abstract class TakeawayProductBaseFragment extends ScrollAbleFragment imp
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View tmpView = inflater.inflate(R.layout.dyn_standard_item, null);
 
-            TextView tv_standardTitle = (TextView) tmpView.findViewById(R.id.dyn_standard_tv_standard);
-            LinearLayout ll_root = (LinearLayout) tmpView.findViewById(R.id.dyn_standard_ll_root);
+            TextView tv_standardTitle = tmpView.findViewById(R.id.dyn_standard_tv_standard);
+            LinearLayout ll_root = tmpView.findViewById(R.id.dyn_standard_ll_root);
 
             tv_standardTitle.setText(productItemList.get(position).getStandardList().get(j).getStandardTitle());
 

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -134,13 +133,13 @@ public class TakeawayProductSupermarketFragment extends TakeawayProductBaseFragm
 	 * 初始化各控件
 	 */
 	private void initViews() {
-		ll_left = (LinearLayout) rootView.findViewById(R.id.shop_product_fragment_ll_left);
+		ll_left = rootView.findViewById(R.id.shop_product_fragment_ll_left);
 		context = getContext();
 		
-		leftListView = (ListView) rootView.findViewById(R.id.takeaway_shop_product_fragment_lv_left);
-		rightListView = (PullDownListView) rootView.findViewById(R.id.takeaway_shop_product_fragment_lv_right);
-		load = (LoadDataProgress) rootView.findViewById(R.id.wid_loaddata);
-		listLoadProgress = (LoadDataProgress) rootView.findViewById(R.id.wid_loaddata_listview);
+		leftListView = rootView.findViewById(R.id.takeaway_shop_product_fragment_lv_left);
+		rightListView = rootView.findViewById(R.id.takeaway_shop_product_fragment_lv_right);
+		load = rootView.findViewById(R.id.wid_loaddata);
+		listLoadProgress = rootView.findViewById(R.id.wid_loaddata_listview);
 		listLoadProgress.hidden();
 		handler = new ResultHandler();
 	}

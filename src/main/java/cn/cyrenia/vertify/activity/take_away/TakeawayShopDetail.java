@@ -58,15 +58,15 @@ public class TakeawayShopDetail extends AppBaseAct implements View.OnClickListen
         setContentView(R.layout.takeaway_shop_detail_layout);
         shopId = getIntent().getStringExtra("shopId");
 
-        rl_root = (RelativeLayout) findViewById(R.id.takeaway_shop_detail_rl_root);
-        scrollableLayout = (ScrollableLayout) findViewById(R.id.takeaway_shop_detail_scrollable);
-        rl_topmenu = (RelativeLayout) findViewById(R.id.takeaway_shop_detail_rl_topmenu);
-        btn_back = (Button) findViewById(R.id.takeaway_shop_detail_btn_back);
-        tv_shopName = (TextView) findViewById(R.id.takeaway_shop_detail_tv_shopname);
-        tv_rest = (TextView) findViewById(R.id.takeaway_shop_detail_tv_rest);
-        iv_cart = (ImageView) findViewById(R.id.takeaway_shop_detail_iv_cart);
-        tv_cartNum = (TextView) findViewById(R.id.takeaway_shop_detail_tv_cartnum);
-        load = (LoadDataProgress) findViewById(R.id.wid_loaddata);
+        rl_root = findViewById(R.id.takeaway_shop_detail_rl_root);
+        scrollableLayout = findViewById(R.id.takeaway_shop_detail_scrollable);
+        rl_topmenu = findViewById(R.id.takeaway_shop_detail_rl_topmenu);
+        btn_back = findViewById(R.id.takeaway_shop_detail_btn_back);
+        tv_shopName = findViewById(R.id.takeaway_shop_detail_tv_shopname);
+        tv_rest = findViewById(R.id.takeaway_shop_detail_tv_rest);
+        iv_cart = findViewById(R.id.takeaway_shop_detail_iv_cart);
+        tv_cartNum = findViewById(R.id.takeaway_shop_detail_tv_cartnum);
+        load = findViewById(R.id.wid_loaddata);
 
         FunctionPublic.setBackgroundColor(HQCHApplication.PERSIONCENTER_TOP_COLOR, rl_topmenu);
         setTopMenuViewColor();

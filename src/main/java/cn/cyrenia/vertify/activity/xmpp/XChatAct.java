@@ -32,15 +32,15 @@ public class XChatAct extends XBaseAct implements View.OnClickListener {
 
         serverInfo = (ServerInfoVo) getIntent().getSerializableExtra(SERVER_INFO_PARAM);
 
-        topMenuLayout = (RelativeLayout) findViewById(R.id.topmenu);
+        topMenuLayout = findViewById(R.id.topmenu);
         FunctionPublic.setBackgroundColor(HQCHApplication.PERSIONCENTER_TOP_COLOR, topMenuLayout);
-        backButton = (Button) findViewById(R.id.t_topmenu_btn_left);
+        backButton = findViewById(R.id.t_topmenu_btn_left);
         backButton.setOnClickListener(this);
-        TextView titleView = (TextView) findViewById(R.id.t_topmenu_tv_title);
+        TextView titleView = findViewById(R.id.t_topmenu_tv_title);
         titleView.setText(serverInfo.getServiceName());
         findViewById(R.id.t_topmenu_tv_right).setOnClickListener(this);
 
-        tv_tipMsg = (TextView) findViewById(R.id.x_chat_tv_tipmsg);
+        tv_tipMsg = findViewById(R.id.x_chat_tv_tipmsg);
 
         regisConnectBroadcast();
         connectXmppService();

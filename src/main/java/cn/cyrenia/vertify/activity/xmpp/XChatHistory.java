@@ -94,12 +94,12 @@ public class XChatHistory extends AppBaseAct implements View.OnClickListener,Cha
 	 * 初始化顶部菜单
 	 */
 	private void initTopMenu(){
-		topMenuLayout=(RelativeLayout)findViewById(R.id.topmenu);
+		topMenuLayout=findViewById(R.id.topmenu);
 		FunctionPublic.setBackgroundColor(HQCHApplication.PERSIONCENTER_TOP_COLOR, topMenuLayout);
-		backButton=(Button)findViewById(R.id.t_topmenu_btn_left);
+		backButton=findViewById(R.id.t_topmenu_btn_left);
 		backButton.setBackgroundResource(R.drawable.t_back_new);
 
-		TextView textView=(TextView)findViewById(R.id.t_topmenu_tv_title);
+		TextView textView=findViewById(R.id.t_topmenu_tv_title);
 		textView.setText("历史消息");
 
 		backButton.setOnClickListener(this);
@@ -114,7 +114,7 @@ public class XChatHistory extends AppBaseAct implements View.OnClickListener,Cha
 
 		//界面消息列表
 		emptyView=findViewById(R.id.chathistory_empty);
-		chatListView = (PullDownListView)findViewById(R.id.chathistory_listview);
+		chatListView = findViewById(R.id.chathistory_listview);
 		chatListView.setDividerHeight(0);
 		chatListView.onFootNodata(0, 0);
 		chatListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -41,7 +41,7 @@ public class LivaeServiceOrderDetail extends AppBaseAct {
         HQCHApplication.addActivity(this);
 
         orderId = getIntent().getStringExtra("orderId");
-        loadProgress = (LoadDataProgress) findViewById(R.id.wid_loaddata);
+        loadProgress = findViewById(R.id.wid_loaddata);
         loadProgress.show(R.string.loaddata);
         requestOrderDetail();
     }

@@ -49,8 +49,8 @@ public class LiveServiceDetailHome extends AppBaseAct implements AdapterView.OnI
         HQCHApplication.addActivity(this);
 
         shopId = getIntent().getStringExtra("shopId");
-        serviceListView = (ListView) findViewById(R.id.liveservice_detail_home_listview);
-        loadProgress = (LoadDataProgress) findViewById(R.id.wid_loaddata);
+        serviceListView = findViewById(R.id.liveservice_detail_home_listview);
+        loadProgress = findViewById(R.id.wid_loaddata);
         adapter = new ShopDetailAdapter(this, serviceList);
         serviceListView.setAdapter(adapter);
         serviceListView.setOnItemClickListener(this);

@@ -83,12 +83,12 @@ public class LiveserviceReservationsSure extends AppBaseAct implements View.OnCl
                 "1".equals(serviceType) ? R.string.liveservice_type_home : R.string.liveservice_type_shop);
         ((TextView) findViewById(R.id.liveservice_reservations_tv_price)).setText(YYGYContants.moneyFlag + intent.getStringExtra("price"));
 
-        addressListView = (ListView) findViewById(R.id.liveservice_reservations_lv_address);
-        poiListView = (ListView) findViewById(R.id.liveservice_reservations_lv_poi);
-        contactEdit = (EditText) findViewById(R.id.liveservice_reservations_et_contact);
-        phoneEdit = (EditText) findViewById(R.id.liveservice_reservations_et_phone);
-        locationEdit = (EditText) findViewById(R.id.liveservice_reservations_et_location);
-        Button sureButton = (Button) findViewById(R.id.liveservice_reservations_btn_sure);
+        addressListView = findViewById(R.id.liveservice_reservations_lv_address);
+        poiListView = findViewById(R.id.liveservice_reservations_lv_poi);
+        contactEdit = findViewById(R.id.liveservice_reservations_et_contact);
+        phoneEdit = findViewById(R.id.liveservice_reservations_et_phone);
+        locationEdit = findViewById(R.id.liveservice_reservations_et_location);
+        Button sureButton = findViewById(R.id.liveservice_reservations_btn_sure);
         FunctionPublic.setBackgroundColor(HQCHApplication.PERSIONCENTER_TOP_COLOR, sureButton);
         sureButton.setOnClickListener(this);
 

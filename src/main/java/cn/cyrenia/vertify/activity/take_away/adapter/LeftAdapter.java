@@ -59,8 +59,8 @@ public class LeftAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_takeaway_left, parent, false);
         }
-        TextView tv_name = (TextView) convertView.findViewById(R.id.item_takeaway_left_tv_name);
-        TextView tv_num = (TextView) convertView.findViewById(R.id.item_takeaway_left_tv_num);
+        TextView tv_name = convertView.findViewById(R.id.item_takeaway_left_tv_name);
+        TextView tv_num = convertView.findViewById(R.id.item_takeaway_left_tv_num);
         TakeawayCategoryVo vo = list.get(position);
 
         tv_name.setText(vo.getCategoryName());

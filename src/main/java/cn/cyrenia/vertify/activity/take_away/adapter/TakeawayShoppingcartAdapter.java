@@ -77,12 +77,12 @@ public class TakeawayShoppingcartAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_takeaway_shoppingcart, parent, false);
         }
-        TextView tv_shopName = (TextView) convertView.findViewById(R.id.item_takeaway_shoppingcart_tv_shopname);
+        TextView tv_shopName = convertView.findViewById(R.id.item_takeaway_shoppingcart_tv_shopname);
         View iv_delete = convertView.findViewById(R.id.item_takeaway_shoppingcart_iv_delete);
-        LinearLayout ll_product = (LinearLayout) convertView.findViewById(R.id.item_takeaway_shoppingcart_ll_product);
-        TextView tv_package = (TextView) convertView.findViewById(R.id.item_takeaway_shoppingcart_tv_package);
-        TextView tv_total = (TextView) convertView.findViewById(R.id.item_takeaway_shoppingcart_tv_total);
-        TextView tv_account = (TextView) convertView.findViewById(R.id.item_takeaway_shoppingcart_tv_account);
+        LinearLayout ll_product = convertView.findViewById(R.id.item_takeaway_shoppingcart_ll_product);
+        TextView tv_package = convertView.findViewById(R.id.item_takeaway_shoppingcart_tv_package);
+        TextView tv_total = convertView.findViewById(R.id.item_takeaway_shoppingcart_tv_total);
+        TextView tv_account = convertView.findViewById(R.id.item_takeaway_shoppingcart_tv_account);
         TakeawayShopcartVo vo = list.get(position);
 
         tv_shopName.setText(vo.getShopName());

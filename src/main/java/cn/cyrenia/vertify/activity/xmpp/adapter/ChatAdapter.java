@@ -62,14 +62,14 @@ public class ChatAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.x_chat_item, parent, false);
 			holder = new ViewHolder();
-			holder.leftLayout = (LinearLayout) convertView.findViewById(R.id.chat_item_ll_left);
-			holder.leftHead = (RemoteImageView) convertView.findViewById(R.id.chat_item_iv_lefthead);
-			holder.leftText = (MyChatTextView) convertView.findViewById(R.id.chat_item_tv_left);
-			holder.leftImg = (MyChatImageView) convertView.findViewById(R.id.chat_item_iv_left);
-			holder.rightLayout = (LinearLayout) convertView.findViewById(R.id.chat_item_ll_right);
-			holder.resendBtn = (Button) convertView.findViewById(R.id.chat_item_btn_resend);
-			holder.rightText = (MyChatTextView) convertView.findViewById(R.id.chat_item_tv_right);
-			holder.rightImg = (MyChatImageView) convertView.findViewById(R.id.chat_item_iv_right);
+			holder.leftLayout = convertView.findViewById(R.id.chat_item_ll_left);
+			holder.leftHead = convertView.findViewById(R.id.chat_item_iv_lefthead);
+			holder.leftText = convertView.findViewById(R.id.chat_item_tv_left);
+			holder.leftImg = convertView.findViewById(R.id.chat_item_iv_left);
+			holder.rightLayout = convertView.findViewById(R.id.chat_item_ll_right);
+			holder.resendBtn = convertView.findViewById(R.id.chat_item_btn_resend);
+			holder.rightText = convertView.findViewById(R.id.chat_item_tv_right);
+			holder.rightImg = convertView.findViewById(R.id.chat_item_iv_right);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -56,9 +56,9 @@ public class FriendFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.xf_friend_fragment, container, false);
-		recyclerView = (RecyclerView) view.findViewById(R.id.friend_recyclerview);
-		slideLayout = (FrameLayout) view.findViewById(R.id.friend_fl_slide);
-		letterView = (TextView) view.findViewById(R.id.friend_tv_letter);
+		recyclerView = view.findViewById(R.id.friend_recyclerview);
+		slideLayout = view.findViewById(R.id.friend_fl_slide);
+		letterView = view.findViewById(R.id.friend_tv_letter);
 
 		layoutManager = new LinearLayoutManager(getActivity());
 		recyclerView.setLayoutManager(layoutManager);
@@ -199,8 +199,8 @@ public class FriendFragment extends Fragment {
 
 		RosterHolder(View itemView) {
 			super(itemView);
-			headView = (RemoteImageView) itemView.findViewById(R.id.friend_item_iv_head);
-			nameView = (TextView) itemView.findViewById(R.id.friend_item_tv_name);
+			headView = itemView.findViewById(R.id.friend_item_iv_head);
+			nameView = itemView.findViewById(R.id.friend_item_tv_name);
 		}
 	}
 }

@@ -24,9 +24,9 @@ public class XfMsgCenter extends AppBaseAct implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xf_msgcenter);
 
-        topMenuLayout = (RelativeLayout) findViewById(R.id.topmenu);
+        topMenuLayout = findViewById(R.id.topmenu);
         FunctionPublic.setBackgroundColor(HQCHApplication.PERSIONCENTER_TOP_COLOR, topMenuLayout);
-        backButton = (Button) findViewById(R.id.t_topmenu_btn_left);
+        backButton = findViewById(R.id.t_topmenu_btn_left);
         backButton.setOnClickListener(this);
         ((TextView) findViewById(R.id.t_topmenu_tv_title)).setText("消息中心");
 

@@ -52,9 +52,9 @@ public class LiveserviceStateTrackAdapter extends BaseAdapter {
             convertView = inflater.inflate(
                     R.layout.liveservice_state_tracking_item, null);
             holder = new ViewHolder();
-            holder.show_title = (TextView) convertView.findViewById(R.id.liveservice_trace_tv_ordermsg);
-            holder.show_time = (TextView) convertView.findViewById(R.id.liveservice_order_trace_tv_time);
-            holder.tv_timeDetail = (TextView) convertView.findViewById(R.id.liveservice_order_trace_tv_detailtime);
+            holder.show_title = convertView.findViewById(R.id.liveservice_trace_tv_ordermsg);
+            holder.show_time = convertView.findViewById(R.id.liveservice_order_trace_tv_time);
+            holder.tv_timeDetail = convertView.findViewById(R.id.liveservice_order_trace_tv_detailtime);
             holder.dividerLine = convertView.findViewById(R.id.divider_line_view);
             holder.timeLine = convertView.findViewById(R.id.time_line_view);
             convertView.setTag(holder);

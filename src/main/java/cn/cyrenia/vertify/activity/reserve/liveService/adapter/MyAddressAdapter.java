@@ -48,10 +48,10 @@ public class MyAddressAdapter extends BaseAdapter{
 		if(null == convertView){ 
 			convertView = inflater.inflate(R.layout.item_liveservice_myaddree, null);
 			holder = new AddressViewHolder();
-			holder.contactMsg = (TextView) convertView.findViewById(R.id.item_myaddress_contactmsg);
-			holder.location = (TextView) convertView.findViewById(R.id.item_myaddress_location);
-			holder.editIcon = (ImageView) convertView.findViewById(R.id.item_myaddress_iv_edit);
-			holder.deleteIcon = (ImageView) convertView.findViewById(R.id.item_myaddress_iv_del);
+			holder.contactMsg = convertView.findViewById(R.id.item_myaddress_contactmsg);
+			holder.location = convertView.findViewById(R.id.item_myaddress_location);
+			holder.editIcon = convertView.findViewById(R.id.item_myaddress_iv_edit);
+			holder.deleteIcon = convertView.findViewById(R.id.item_myaddress_iv_del);
 			convertView.setTag(holder);
 		}else{
 			holder = (AddressViewHolder) convertView.getTag();

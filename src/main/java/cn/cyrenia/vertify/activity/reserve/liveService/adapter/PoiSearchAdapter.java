@@ -53,7 +53,7 @@ public class PoiSearchAdapter extends BaseAdapter {
 					.findViewById(R.id.locationpois_name);
 			holder.mpoi_address = (TextView) convertView
 					.findViewById(R.id.locationpois_address);
-			holder.iv_icon = (ImageView) convertView.findViewById(R.id.iv_gps);
+			holder.iv_icon = convertView.findViewById(R.id.iv_gps);
 	
 			convertView.setTag(holder);
 		} else {

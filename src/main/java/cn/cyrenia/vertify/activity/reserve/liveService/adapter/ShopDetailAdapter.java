@@ -48,16 +48,16 @@ public class ShopDetailAdapter extends BaseAdapter {
 		if(null == convertView){ 
 			convertView = inflater.inflate(R.layout.item_liveservice_detail_home, null);
 			holder = new ViewHolder();
-			holder.logoImage = (RemoteImageView) convertView.findViewById(R.id.item_liveservice_detail_home_img_iv);
-			holder.goHome = (ImageView) convertView.findViewById(R.id.item_liveservice_detail_home_gohome);
-			holder.base_ShopName = (TextView) convertView.findViewById(R.id.item_liveservice_detail_home_shopname);
-			holder.base_Score  = (TextView) convertView.findViewById(R.id.item_liveservice_detail_home_score);
+			holder.logoImage = convertView.findViewById(R.id.item_liveservice_detail_home_img_iv);
+			holder.goHome = convertView.findViewById(R.id.item_liveservice_detail_home_gohome);
+			holder.base_ShopName = convertView.findViewById(R.id.item_liveservice_detail_home_shopname);
+			holder.base_Score  = convertView.findViewById(R.id.item_liveservice_detail_home_score);
 
-			holder.base_Good = (TextView) convertView.findViewById(R.id.item_liveservice_detail_home_good);
-			holder.base_Price= (TextView) convertView.findViewById(R.id.item_liveservice_detail_home_price);
-			holder.base_Expect= (TextView) convertView.findViewById(R.id.item_liveservice_tv_expect);
-			holder.base_Much = (TextView) convertView.findViewById(R.id.item_liveservice_detail_home_sold);
-			holder.base_Distance = (TextView) convertView.findViewById(R.id.item_liveservice_detail_home_distance);
+			holder.base_Good = convertView.findViewById(R.id.item_liveservice_detail_home_good);
+			holder.base_Price= convertView.findViewById(R.id.item_liveservice_detail_home_price);
+			holder.base_Expect= convertView.findViewById(R.id.item_liveservice_tv_expect);
+			holder.base_Much = convertView.findViewById(R.id.item_liveservice_detail_home_sold);
+			holder.base_Distance = convertView.findViewById(R.id.item_liveservice_detail_home_distance);
 			holder.item_line = convertView.findViewById(R.id.item_liveservice_detail_home_line);
 			convertView.setTag(holder);
 		}else{
