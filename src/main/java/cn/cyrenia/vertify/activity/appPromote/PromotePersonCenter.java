@@ -119,48 +119,48 @@ public class PromotePersonCenter extends AppBaseAct implements View.OnClickListe
     }
 
     private void initViews() {
-        topMenuView = (RelativeLayout) findViewById(R.id.spread_center_rel_topmenu);
-        topMenuView2 = (RelativeLayout) findViewById(R.id.spread_center_rel_topmenu2);
-        backButton = (Button) findViewById(R.id.spread_center_btn_back);
-        pointsText = (TextView) findViewById(R.id.spread_center_tv_points);
-        memberNumText = (TextView) findViewById(R.id.spread_center_tv_membernum);
-        wantSpreadLayout = (LinearLayout) findViewById(R.id.spread_center_ll_wantspread);
-        newSpreadLayout = (SquareLayout) findViewById(R.id.spread_center_rel_newspread);
-        mallLayout = (LinearLayout) findViewById(R.id.spread_center_ll_mall);
-        baikeLayout = (LinearLayout) findViewById(R.id.spread_center_ll_baike);
-        pointsLayout = (LinearLayout) findViewById(R.id.spread_center_ll_points);
-        memberLayout = (LinearLayout) findViewById(R.id.spread_center_ll_member);
-        scrollView = (GradationScrollView) findViewById(R.id.spread_center_sv);
-        headImage = (RemoteImageView) findViewById(R.id.spread_center_heads);
-        memberNameText = (TextView) findViewById(R.id.spread_center_tv_member_name);
-        gradeText = (TextView) findViewById(R.id.spread_center_tv_grade);
-        memberTypeText = (TextView) findViewById(R.id.spread_center_tv_member_type);
+        topMenuView = findViewById(R.id.spread_center_rel_topmenu);
+        topMenuView2 = findViewById(R.id.spread_center_rel_topmenu2);
+        backButton = findViewById(R.id.spread_center_btn_back);
+        pointsText = findViewById(R.id.spread_center_tv_points);
+        memberNumText = findViewById(R.id.spread_center_tv_membernum);
+        wantSpreadLayout = findViewById(R.id.spread_center_ll_wantspread);
+        newSpreadLayout = findViewById(R.id.spread_center_rel_newspread);
+        mallLayout = findViewById(R.id.spread_center_ll_mall);
+        baikeLayout = findViewById(R.id.spread_center_ll_baike);
+        pointsLayout = findViewById(R.id.spread_center_ll_points);
+        memberLayout = findViewById(R.id.spread_center_ll_member);
+        scrollView = findViewById(R.id.spread_center_sv);
+        headImage = findViewById(R.id.spread_center_heads);
+        memberNameText = findViewById(R.id.spread_center_tv_member_name);
+        gradeText = findViewById(R.id.spread_center_tv_grade);
+        memberTypeText = findViewById(R.id.spread_center_tv_member_type);
 
-        product1Title = (TextView) findViewById(R.id.spread_center_tv_product1_title);
-        product2Title = (TextView) findViewById(R.id.spread_center_tv_product2_title);
-        product3Title = (TextView) findViewById(R.id.spread_center_tv_product3_title);
-        product1Msg = (TextView) findViewById(R.id.spread_center_tv_product1_msg);
-        product2Msg = (TextView) findViewById(R.id.spread_center_tv_product2_msg);
-        product3Msg = (TextView) findViewById(R.id.spread_center_tv_product3_msg);
-        product1Image = (RemoteImageView) findViewById(R.id.spread_center_iv_product1);
-        product2Image = (RemoteImageView) findViewById(R.id.spread_center_iv_product2);
-        product3Image = (RemoteImageView) findViewById(R.id.spread_center_iv_product3);
-        product1Layout = (LinearLayout) findViewById(R.id.spread_center_ll_product1);
-        product2Layout = (LinearLayout) findViewById(R.id.spread_center_ll_product2);
-        product3Layout = (LinearLayout) findViewById(R.id.spread_center_ll_product3);
-        emptyLayout = (LinearLayout) findViewById(R.id.spread_center_ll_empty);
+        product1Title = findViewById(R.id.spread_center_tv_product1_title);
+        product2Title = findViewById(R.id.spread_center_tv_product2_title);
+        product3Title = findViewById(R.id.spread_center_tv_product3_title);
+        product1Msg = findViewById(R.id.spread_center_tv_product1_msg);
+        product2Msg = findViewById(R.id.spread_center_tv_product2_msg);
+        product3Msg = findViewById(R.id.spread_center_tv_product3_msg);
+        product1Image = findViewById(R.id.spread_center_iv_product1);
+        product2Image = findViewById(R.id.spread_center_iv_product2);
+        product3Image = findViewById(R.id.spread_center_iv_product3);
+        product1Layout = findViewById(R.id.spread_center_ll_product1);
+        product2Layout = findViewById(R.id.spread_center_ll_product2);
+        product3Layout = findViewById(R.id.spread_center_ll_product3);
+        emptyLayout = findViewById(R.id.spread_center_ll_empty);
 
-        actName = (TextView) findViewById(R.id.spread_center_tv_actname);
+        actName = findViewById(R.id.spread_center_tv_actname);
 
-        recommendLayout = (LinearLayout) findViewById(R.id.spread_center_ll_recommand);
+        recommendLayout = findViewById(R.id.spread_center_ll_recommand);
 
-        menuTitle = (TextView) findViewById(R.id.spread_center_menu_tv_title);
-        menuTitle2 = (TextView) findViewById(R.id.spread_center_menu_tv_title2);
+        menuTitle = findViewById(R.id.spread_center_menu_tv_title);
+        menuTitle2 = findViewById(R.id.spread_center_menu_tv_title2);
 
-        toSpreadText = (TextView) findViewById(R.id.spread_center_tv_tospread);
-        mineSpreadText = (TextView) findViewById(R.id.spread_center_tv_minespread);
-        spreadShopText = (TextView) findViewById(R.id.spread_center_tv_spreadshop);
-        spreadShopTipText = (TextView) findViewById(R.id.spread_center_tv_spreadshop_tip);
+        toSpreadText = findViewById(R.id.spread_center_tv_tospread);
+        mineSpreadText = findViewById(R.id.spread_center_tv_minespread);
+        spreadShopText = findViewById(R.id.spread_center_tv_spreadshop);
+        spreadShopTipText = findViewById(R.id.spread_center_tv_spreadshop_tip);
 
         if (Main.clientBaseVo != null) {
             if (StringUtil.isNotNull(Main.clientBaseVo.getMySpread())) {
@@ -179,7 +179,7 @@ public class PromotePersonCenter extends AppBaseAct implements View.OnClickListe
             }
         }
 
-        loadProgress = (LoadDataProgress) findViewById(R.id.wid_loaddata);
+        loadProgress = findViewById(R.id.wid_loaddata);
         handler = new PersonCenterHandler();
 
         backButton.setOnClickListener(this);

@@ -55,8 +55,8 @@ public class PromoteRegisterMissionListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.promote_register_mission_item, parent, false);
         }
-        TextView tvTitle = (TextView) convertView.findViewById(R.id.promote_register_mission_tv_title);
-        TextView tvFinish = (TextView) convertView.findViewById(R.id.promote_register_mission_tv_finish);
+        TextView tvTitle = convertView.findViewById(R.id.promote_register_mission_tv_title);
+        TextView tvFinish = convertView.findViewById(R.id.promote_register_mission_tv_finish);
         PromoteRegisterMissionVo vo = missionList.get(position);
         tvTitle.setText(vo.getTitle());
         if (vo.getIsComplete() == 1) { //已完成

@@ -128,7 +128,7 @@ public class PromoteBindInviCodeAct extends AppBaseAct implements View.OnClickLi
 
         System.out.println(">>>regType>>>"+regType);
 
-        loadDataProgress = (LoadDataProgress)findViewById(R.id.wid_loaddata);
+        loadDataProgress = findViewById(R.id.wid_loaddata);
         loadDialog = createLoadingDialog(R.string.loaddata);
         resultHandler = new PromoteBindInviCodeAct.ResultHandler();
 

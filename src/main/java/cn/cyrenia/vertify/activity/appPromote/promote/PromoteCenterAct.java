@@ -149,7 +149,7 @@ public class PromoteCenterAct extends AppBaseAct implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.promote_center);
         ButterKnife.bind(this);
-        loadProgress = (LoadDataProgress) findViewById(R.id.wid_loaddata);
+        loadProgress = findViewById(R.id.wid_loaddata);
         handler = new CenterHandler();
 
         setTopMenuViewColor();

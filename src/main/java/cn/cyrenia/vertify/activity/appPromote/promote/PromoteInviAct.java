@@ -89,7 +89,7 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.promote_invitationfriend);
 		ButterKnife.bind(this);
-		loadProgress = (LoadDataProgress) findViewById(R.id.wid_loaddata);
+		loadProgress = findViewById(R.id.wid_loaddata);
 		loadDialog = createLoadingDialog(R.string.loaddata);
 		dataHandler = new PromoteInviAct.ShareDataHandler();
 
@@ -184,9 +184,9 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 		if (null == cardView) {
 			cardView = LayoutInflater.from(mContext).inflate(R.layout.promote_invi_cardvewpager, null);
 		}
-		RemoteImageView image = (RemoteImageView) cardView.findViewById(R.id.item_invi_image);
-		ImageView code = (ImageView) cardView.findViewById(R.id.item_invi_code);
-		TextView tvCode = (TextView) cardView.findViewById(R.id.item_invi_tv_code);
+		RemoteImageView image = cardView.findViewById(R.id.item_invi_image);
+		ImageView code = cardView.findViewById(R.id.item_invi_code);
+		TextView tvCode = cardView.findViewById(R.id.item_invi_tv_code);
 
 		image.setImageUrl(inviVo.getPicList().get(position).getPicUrl());
 		image.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -270,9 +270,9 @@ public class PromoteInviAct extends AppBaseAct implements View.OnClickListener {
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
 			View view = LayoutInflater.from(mContext).inflate(R.layout.promote_invi_cardvewpager, null);
-			RemoteImageView image = (RemoteImageView) view.findViewById(R.id.item_invi_image);
-			ImageView code = (ImageView) view.findViewById(R.id.item_invi_code);
-			TextView tvCode = (TextView) view.findViewById(R.id.item_invi_tv_code);
+			RemoteImageView image = view.findViewById(R.id.item_invi_image);
+			ImageView code = view.findViewById(R.id.item_invi_code);
+			TextView tvCode = view.findViewById(R.id.item_invi_tv_code);
 
 			image.setImageUrl(inviVo.getPicList().get(position).getPicUrl());
 			image.setScaleType(ImageView.ScaleType.FIT_XY);
